@@ -1,0 +1,166 @@
+package g.app.ui._4;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import g.api.tools.T;
+import g.app.R;
+import g.app.databinding.Act4DynamicDetailBinding;
+import g.app.dr.UP;
+import g.app.dr.bean.DynamicDetailBean;
+import g.app.util.GUtils;
+import g.app.util.GsonCallBack;
+import g.support.app.bind.BindACT;
+import g.support.loading.LoadingDialogFragment;
+
+import java.util.List;
+
+/**
+ * Detail screen for one dynamic, loaded by the "ID" extra. Which action buttons show depends on
+ * the status, and any action screen that ends with RESULT_OK makes this screen reload.
+ */
+public class MyDynamicDetailACT extends BindACT<Act4DynamicDetailBinding> {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The same extra is read again in onActivityResult, so the reload always uses the ID this
+        // screen was opened with.
+        String id = getIntent().getStringExtra("ID");
+        refresh(id);
+    }
+
+    /**
+     * On failure the screen closes instead of staying open with empty fields.
+     */
+    private void refresh(String id){
+        UP.getInstance().dynamic_detail(id, new GsonCallBack<DynamicDetailBean>(this) {
+            @Override
+            public void onStart() {
+                super.onStart();
+                showLoading(LoadingDialogFragment.createDialog(),getSupportFragmentManager());
+            }
+            @Override
+            protected void onDoSuccess(DynamicDetailBean bean) {
+                dismissLoading();
+                showData(bean.getD());
+            }
+            @Override
+            public void onFailure(String msg) {
+                super.onFailure(msg);
+                finish();
+            }
+        });
+    }
+
+    /**
+     * The listeners capture d and are bound again on every reload, so each button always acts on
+     * the latest loaded data.
+     */
+    private void showData(DynamicDetailBean.D d){
+        List<String> occu_list;
+        ((Act4DynamicDetailBinding) bind).include.bt0.setOnClickListener(view -> onClick(view, d));
+        ((Act4DynamicDetailBinding) bind).include.bt1.setOnClickListener(view -> onClick(view, d));
+        ((Act4DynamicDetailBinding) bind).include.bt2.setOnClickListener(view -> onClick(view, d));
+        ((Act4DynamicDetailBinding) bind).include.bt3.setOnClickListener(view -> onClick(view, d));
+        // A status other than 1 to 4 changes neither the status label nor any button's visibility,
+        // so the layout defaults or the previous load's state stay in place.
+        switch (d.status()){
+            case 1:     //正在招
+                ((Act4DynamicDetailBinding) bind).tvStatus.setText("正在招");
+                ((Act4DynamicDetailBinding) bind).tvStatus.setBackgroundResource(R.drawable.xmlbg_green_r5dp);
+                ((Act4DynamicDetailBinding) bind).include.bt0.setVisibility(View.VISIBLE);
+                ((Act4DynamicDetailBinding) bind).include.bt1.setVisibility(View.VISIBLE);
+                ((Act4DynamicDetailBinding) bind).include.bt2.setVisibility(View.VISIBLE);
+                ((Act4DynamicDetailBinding) bind).include.bt3.setVisibility(View.GONE);
+                break;
+            case 2:     //审核中
+                ((Act4DynamicDetailBinding) bind).tvStatus.setText("审核中");
+                ((Act4DynamicDetailBinding) bind).tvStatus.setBackgroundResource(R.drawable.xmlbg_orange_r5dp);
+                ((Act4DynamicDetailBinding) bind).include.bt0.setVisibility(View.GONE);
+                ((Act4DynamicDetailBinding) bind).include.bt1.setVisibility(View.GONE);
+                ((Act4DynamicDetailBinding) bind).include.bt2.setVisibility(View.GONE);
+                ((Act4DynamicDetailBinding) bind).include.bt3.setVisibility(View.GONE);
+                break;
+            case 3:     //未通过
+                ((Act4DynamicDetailBinding) bind).tvStatus.setText("未通过");
+                ((Act4DynamicDetailBinding) bind).tvStatus.setBackgroundResource(R.drawable.xmlbg_red_r5dp);
+                ((Act4DynamicDetailBinding) bind).include.bt0.setVisibility(View.VISIBLE);
+                ((Act4DynamicDetailBinding) bind).include.bt1.setVisibility(View.VISIBLE);
+                ((Act4DynamicDetailBinding) bind).include.bt2.setVisibility(View.GONE);
+                ((Act4DynamicDetailBinding) bind).include.bt3.setVisibility(View.GONE);
+                break;
+            case 4:     //已招满
+                ((Act4DynamicDetailBinding) bind).tvStatus.setText("已招满");
+                ((Act4DynamicDetailBinding) bind).tvStatus.setBackgroundResource(R.drawable.xmlbg_gray_r5dp);
+                ((Act4DynamicDetailBinding) bind).include.bt0.setVisibility(View.GONE);
+                ((Act4DynamicDetailBinding) bind).include.bt1.setVisibility(View.VISIBLE);
+                ((Act4DynamicDetailBinding) bind).include.bt2.setVisibility(View.GONE);
+                ((Act4DynamicDetailBinding) bind).include.bt3.setVisibility(View.VISIBLE);
+                break;
+        }
+        ((Act4DynamicDetailBinding) bind).tvTitle.setText(d.title());
+        ((Act4DynamicDetailBinding) bind).tvTime.setText("发布时间："+T.getFormatTime(T.getCalendar(d.getUpdate_date().getTime()),"yyyy-MM-dd HH:mm"));
+        ((Act4DynamicDetailBinding) bind).tvLinkPerson.setText(d.link_person());
+        ((Act4DynamicDetailBinding) bind).tvLinkPhone.setText(d.link_phone());
+        ((Act4DynamicDetailBinding) bind).tvDetail.setText(d.detail());
+        ((Act4DynamicDetailBinding) bind).tvAddress.setText(GUtils.getShowRegion(this, d.region_id()));
+        // The first occupation is always written, so the split list must hold at least one name.
+        // Only the first three names are shown, and further ones are dropped.
+        occu_list = GUtils.getSplitStrList(d.getOccu_names());
+        ((Act4DynamicDetailBinding) bind).tvOccu0.setText(occu_list.get(0));
+        if(occu_list.size()>1) {
+            ((Act4DynamicDetailBinding) bind).tvOccu1.setText(occu_list.get(1));
+            ((Act4DynamicDetailBinding) bind).tvOccu1.setVisibility(View.VISIBLE);
+        }else
+            ((Act4DynamicDetailBinding) bind).tvOccu1.setVisibility(View.GONE);
+        if(occu_list.size()>2) {
+            ((Act4DynamicDetailBinding) bind).tvOccu2.setText(occu_list.get(2));
+            ((Act4DynamicDetailBinding) bind).tvOccu2.setVisibility(View.VISIBLE);
+        }else
+            ((Act4DynamicDetailBinding) bind).tvOccu2.setVisibility(View.GONE);
+    }
+
+    /**
+     * All four actions share request code 1001. Whichever one ends with RESULT_OK triggers the
+     * same reload.
+     */
+    public void onClick(View v, DynamicDetailBean.D d) {
+        Intent it;
+        if(v.getId()==R.id.bt_0) {
+            it = new Intent(this, MyDynamicEditACT.class);
+            it.putExtra("ID", d.id());
+            startActivityForResult(it, 1001);
+        }else if(v.getId()==R.id.bt_1) {
+            it = new Intent(this, MyDynamicDelACT.class);
+            it.putExtra("ID", d.id());
+            startActivityForResult(it, 1001);
+        }else if(v.getId()==R.id.bt_2) {
+            it = new Intent(this, MyDynamicCloseACT.class);
+            it.putExtra("ID", d.id());
+            startActivityForResult(it, 1001);
+        }else if(v.getId()==R.id.bt_3) {
+            it = new Intent(this, MyDynamicRepublishACT.class);
+            it.putExtra("ID", d.id());
+            startActivityForResult(it, 1001);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled or failed action leaves the shown data as it is.
+        if(resultCode!=Activity.RESULT_OK)
+            return;
+        switch (requestCode) {
+            case 1001:
+                refresh(getIntent().getStringExtra("ID"));
+                // Passes RESULT_OK on to the screen that opened this one, so it also knows the
+                // dynamic changed.
+                setResult(Activity.RESULT_OK);
+                break;
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package g.app.ui.common;
+
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import g.api.adapter.simple.GSimpleAdapter;
+import g.api.adapter.simple.GSimpleViewHolder;
+import g.api.tools.T;
+import g.app.R;
+import g.app.ui.views.DataSelectListView;
+import g.support.loading.GDialogFragment;
+
+import java.util.Arrays;
+
+/**
+ * 这是选择人员构成的dialog
+ */
+public class WorkerTypeSelectDialogFRAG extends GDialogFragment implements View.OnClickListener {
+    private DataSelectListView lv_select;
+
+    /**
+     * Holds the whole tapped entry in "label,code" form, such as "班组,2". It stays null until a row
+     * is tapped, and it is exactly what the listener receives, so callers split off the code
+     * themselves.
+     */
+    private String data_select;
+
+    private OnDataSelectListener onDataSelectListener;
+
+    public void setOnDataSelectListener(OnDataSelectListener onDataSelectListener) {
+        this.onDataSelectListener = onDataSelectListener;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.dialog_list_select, container, false);
+        setup(rootView);
+        return T.getNoParentView(rootView);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        setStyleFullWidth();
+        setStyleBottom();
+    }
+
+    private void setup(View rootView) {
+        ((TextView) rootView.findViewById(R.id.tv_top_title)).setText("请选择人员构成");
+        ImageView iv_top_back = (ImageView) rootView.findViewById(R.id.iv_top_back);
+        iv_top_back.setImageResource(R.mipmap.g_ic_top_close);
+        iv_top_back.setOnClickListener(this);
+        TextView tv_top_next = (TextView) rootView.findViewById(R.id.tv_top_next);
+        tv_top_next.setText("确定");
+        tv_top_next.setOnClickListener(this);
+
+        lv_select = (DataSelectListView) rootView.findViewById(R.id.lv_select);
+        //设置显示高度
+        ViewGroup.LayoutParams layoutParams = lv_select.getLayoutParams();
+        DisplayMetrics outMetrics = rootView.getResources().getDisplayMetrics();
+        // Integer math on the screen height: 1920 px gives 768 px. The params are changed in
+        // place, which takes effect because the list has not been laid out yet during
+        // onCreateView.
+        layoutParams.height = outMetrics.heightPixels * 2 / 5;
+        //对话框只能选取一个
+        lv_select.getAdapter().setSingleSelectMode(true);
+        lv_select.getAdapter().setViewHolderClass(this, ViewHolder.class);
+        lv_select.getAdapter().setOnItemClickListener(new DataSelectListView.onItemClickListener() {
+            @Override
+            public boolean onItemClick(int position) {
+                // Records on every tap, so the last tapped row is what confirm sends.
+                setDataSelect((String) lv_select.getAdapter().getItem(position));
+                return false;
+            }
+        });
+
+        setDatas();
+    }
+
+    private void setDataSelect(String data) {
+        this.data_select = data;
+    }
+
+    private void setDatas() {
+        // Each entry is "label,code", and only the part before the first comma is shown. For
+        // example, "突击队,3" displays "突击队". A label containing an ASCII comma would be cut short.
+        String[] datas = {"全部,0", "个人,1", "班组,2", "突击队,3", "施工队,4"};
+        lv_select.getAdapter().setDatas(Arrays.asList(datas));
+        lv_select.getAdapter().notifyDataSetChanged();
+    }
+
+    public static class ViewHolder extends GSimpleViewHolder<String> {
+        private CheckBox cb_item;
+
+        @Deprecated
+        @Override
+        public View createView(LayoutInflater inflater) {
+            // Only the two-argument overload below builds a row; this one returns null.
+            return null;
+        }
+
+        @Override
+        public View createView(LayoutInflater inflater, GSimpleAdapter adapter) {
+            DataSelectListView.InsideAdapter insideAdapter = (DataSelectListView.InsideAdapter) adapter;
+            //使用布局
+            View viewItem = inflater.inflate(R.layout.adpt_list_data_select_white, null);
+            cb_item = (CheckBox) viewItem.findViewById(R.id.cb_item);
+            //添加监听
+            cb_item.setOnClickListener(insideAdapter.getCheckOnClickListener());
+            //setchecked textcolor
+            int[] colors = new int[]{
+                    inflater.getContext().getResources().getColor(R.color.c_theme),
+                    inflater.getContext().getResources().getColor(R.color.c_gray_2),
+                    inflater.getContext().getResources().getColor(R.color.c_gray_2)};
+            // ColorStateList uses the first state set that matches. Checked rows get the theme
+            // color, disabled rows get gray, and the empty set, placed last, matches everything
+            // else. Moving it up would hide the other two.
+            int[][] states = new int[3][];
+            states[0] = new int[]{android.R.attr.state_checked};
+            states[1] = new int[]{-android.R.attr.state_enabled};
+            states[2] = new int[]{};
+            ColorStateList colorStateList = new ColorStateList(states, colors);
+            cb_item.setTextColor(colorStateList);
+            return viewItem;
+        }
+
+        @Override
+        public void showData(int position, GSimpleAdapter<String> adapter) {
+            DataSelectListView.InsideAdapter<String> insideAdapter = (DataSelectListView.InsideAdapter) adapter;
+            String item = (String) adapter.getDatas().get(position);
+            cb_item.setTag(position);
+            cb_item.setChecked(insideAdapter.isSelected(position));
+            // Shows the label only, so "施工队,4" displays "施工队".
+            cb_item.setText(item.split(",")[0]);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.iv_top_back) {
+            dismiss(this);
+        } else if (id == R.id.tv_top_next) {
+            // With no listener set, confirm does nothing, not even the toast. With a listener but
+            // no selection, the toast shows and the dialog stays open.
+            if (onDataSelectListener != null) {
+                if (data_select == null) {
+                    T.showToast(view.getContext(), "请选择人员构成");
+                    return;
+                }
+                onDataSelectListener.onDataSelect(data_select);
+                dismiss(this);
+            }
+        }
+    }
+
+    public interface OnDataSelectListener {
+        void onDataSelect(String dataSelect);
+    }
+}

@@ -1,0 +1,106 @@
+/*
+ * Stand-in for g.api.adapter.simple.GSimpleAdapter of the g.api library, which no registry
+ * serves. Written from the app's calls: the holder class is a static nested class (some are
+ * private), created per row by reflection.
+ */
+package g.api.adapter.simple;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.lang.reflect.Constructor;
+import java.util.List;
+
+/**
+ * List adapter over a live List whose rows are built by a {@link GSimpleViewHolder} class.
+ */
+public class GSimpleAdapter<T> extends BaseAdapter {
+    private List<T> datas;
+    private Object outer;
+    private Class<?> holderClass;
+
+    public GSimpleAdapter() {
+    }
+
+    public GSimpleAdapter(Object outer, Class<?> holderClass) {
+        this();
+        setViewHolderClass(outer, holderClass);
+    }
+
+    /**
+     * Sets (or replaces) the holder class. outer is the enclosing instance, used only when the
+     * holder is a non-static inner class.
+     */
+    public void setViewHolderClass(Object outer, Class<?> holderClass) {
+        this.outer = outer;
+        this.holderClass = holderClass;
+    }
+
+    /** Keeps the list itself (null allowed); call notifyDataSetChanged afterwards. */
+    public void setDatas(List<T> datas) {
+        this.datas = datas;
+    }
+
+    /** The live list, null until set. */
+    public List<T> getDatas() {
+        return datas;
+    }
+
+    @Override
+    public int getCount() {
+        return datas == null ? 0 : datas.size();
+    }
+
+    @Override
+    public T getItem(int position) {
+        return datas.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public View getView(int position, View convertView, ViewGroup parent) {
+        GSimpleViewHolder<T> holder;
+        if (convertView == null || !(convertView.getTag() instanceof GSimpleViewHolder)
+                || convertView.getTag().getClass() != holderClass) {
+            holder = newHolder();
+            convertView = holder.createView(LayoutInflater.from(parent.getContext()), this);
+            convertView.setTag(holder);
+        } else {
+            holder = (GSimpleViewHolder<T>) convertView.getTag();
+        }
+        holder.showData(position, this);
+        return convertView;
+    }
+
+    @SuppressWarnings("unchecked")
+    private GSimpleViewHolder<T> newHolder() {
+        if (holderClass == null) {
+            throw new IllegalStateException("GSimpleAdapter: no view holder class set");
+        }
+        try {
+            Class<?> enclosing = holderClass.getEnclosingClass();
+            boolean inner = enclosing != null && !java.lang.reflect.Modifier.isStatic(holderClass.getModifiers());
+            Constructor<?> c;
+            Object holder;
+            if (inner && outer != null && enclosing.isInstance(outer)) {
+                c = holderClass.getDeclaredConstructor(enclosing);
+                c.setAccessible(true);
+                holder = c.newInstance(outer);
+            } else {
+                c = holderClass.getDeclaredConstructor();
+                c.setAccessible(true);
+                holder = c.newInstance();
+            }
+            return (GSimpleViewHolder<T>) holder;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("GSimpleAdapter: cannot create " + holderClass.getName(), e);
+        }
+    }
+}

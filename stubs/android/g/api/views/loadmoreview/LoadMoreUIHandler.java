@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the load-more UI handler of the g.api library, which no registry serves. The app
+ * never names this interface; its footer g.support.list.MyLoadMoreFooterView implements it and the
+ * list screens override onLoadFinish.
+ */
+package g.api.views.loadmoreview;
+
+/**
+ * The footer's side of load-more: told when a page starts loading, ends, or fails.
+ */
+public interface LoadMoreUIHandler {
+
+    /** A page is loading. */
+    void onLoading(LoadMoreContainer container);
+
+    /** More pages remain and wait for a tap (auto load-more off, or after an error was shown). */
+    void onWaitToLoadMore(LoadMoreContainer container);
+
+    /** A page ended: empty when it brought nothing, hasMore when further pages remain. */
+    void onLoadFinish(LoadMoreContainer container, boolean empty, boolean hasMore);
+
+    /** A page failed; errorMessage is text for the user. */
+    void onLoadError(LoadMoreContainer container, int errorCode, String errorMessage);
+}

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -23,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,10 +79,8 @@ public class AccountTest extends AppTest {
         return main.findViewById(R.id.tab_pager);
     }
 
-    private static void clickTab(MainACT main, int index) {
-        ViewGroup tabs = main.findViewById(R.id.ll_tab_container);
-        tabs.getChildAt(index).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    private void clickTab(MainACT main, int index) {
+        click(((ViewGroup) main.findViewById(R.id.ll_tab_container)).getChildAt(index));
     }
 
     /** The status the server answers for a login-only request made with this token. */
@@ -186,7 +184,8 @@ public class AccountTest extends AppTest {
     public void tabsAndPublishAskForLoginAndReturnToTheSameMain() throws Exception {
         signUpAndLogIn(PHONE, "secret1");
         L.removeLoginData(app());
-        MainACT main = Robolectric.buildActivity(MainACT.class).setup().get();
+        ActivityController<MainACT> controller = Robolectric.buildActivity(MainACT.class).setup();
+        MainACT main = controller.get();
         ShadowActivity shadow = shadowOf(main);
 
         for (int tab = 1; tab <= 3; tab++) {
@@ -213,10 +212,12 @@ public class AccountTest extends AppTest {
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, declared.launchMode);
         idleFor(200);
         assertTrue(login.isFinishing());
+        controller.pause();
         shadow.receiveResult(asked, Activity.RESULT_CANCELED, null);
+        controller.resume();
         assertEquals(3, pager(main).getCurrentItem());
+        assertEquals("用户0001", text(main, R.id.tv_user_name));
 
-        click(main.findViewById(R.id.bt_publish_dynamic));
         clickTab(main, 0);
         click(main.findViewById(R.id.bt_publish_dynamic));
         assertEquals(PublishDynamicStep1ACT.class.getName(),
@@ -229,9 +230,8 @@ public class AccountTest extends AppTest {
         String token = L.getAuthorization(app());
         MainACT main = Robolectric.buildActivity(MainACT.class).setup().get();
         clickTab(main, 3);
-        View mine = main.findViewById(R.id.tv_user_name).getRootView();
-        assertTrue(texts(mine).toString(), texts(mine).contains("用户0001"));
-        assertTrue(texts(mine).contains("手机号：" + PHONE));
+        assertEquals("用户0001", text(main, R.id.tv_user_name));
+        assertEquals("手机号：" + PHONE, text(main, R.id.tv_user_phone));
 
         click(main.findViewById(R.id.mmv_set));
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();

@@ -2,7 +2,6 @@ package g.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,19 +14,23 @@ import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import com.google.android.material.tabs.TabLayout;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -37,9 +40,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import g.api.http.GHttp;
 import g.app._app_update.AppUpdateDialogFragment;
+import g.app.ct.L;
 import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import g.app.dr.database.BizDynamic;
+import g.app.ui.LoginACT;
 import g.app.ui.LogoACT;
 import g.app.ui.MainACT;
 import g.app.ui.TopBarACT;
@@ -50,6 +55,7 @@ import g.app.ui.common.Simple1BtnDialogFragment;
 import g.app.ui.common.Simple2BtnDialogFragment;
 import g.app.ui.common.WebFRAG;
 import g.app.util.GsonCallBack;
+import g.support.list.MyLoadMoreFooterView;
 
 public class MiscJobsTest extends AppTest {
 
@@ -76,6 +82,7 @@ public class MiscJobsTest extends AppTest {
             f.setAccessible(true);
             ThreadPoolExecutor pool = (ThreadPoolExecutor) f.get(null);
             waitFor("requests answered", () -> pool.getCompletedTaskCount() == pool.getTaskCount());
+            idleFor(100);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
@@ -109,6 +116,19 @@ public class MiscJobsTest extends AppTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 600, 0));
     }
 
+    private static long parseTime(String mmddhhmm) {
+        try {
+            Date d = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).parse(mmddhhmm);
+            Calendar c = Calendar.getInstance();
+            int year = c.get(Calendar.YEAR);
+            c.setTime(d);
+            c.set(Calendar.YEAR, year);
+            return c.getTimeInMillis();
+        } catch (java.text.ParseException e) {
+            throw new AssertionError(mmddhhmm, e);
+        }
+    }
+
     /** Opens the page as the screen's click does, checks title and URL, and closes it with the back arrow. */
     private void checkPage(Activity from, String title, String url) {
         TopBarACT page = next(from);
@@ -117,7 +137,7 @@ public class MiscJobsTest extends AppTest {
         assertEquals(url, shadowOf((WebView) web.getView()).getLastLoadedUrl());
         click(page.findViewById(R.id.iv_top_back));
         assertTrue(page.isFinishing());
-        idleFor(1000);
+        idleFor(1000); // past TopBarACT's repeat-tap guard, so the next page may open
     }
 
     @Test
@@ -127,8 +147,24 @@ public class MiscJobsTest extends AppTest {
         for (int i = 0; i < 21; i++) {
             publishPost("10101");
         }
-        MainACT main = Robolectric.buildActivity(MainACT.class).setup().get();
+        L.removeLoginData(app());
+
+        ActivityController<MainACT> controller = Robolectric.buildActivity(MainACT.class).setup();
+        MainACT main = controller.get();
         tab(main, 2);
+        waitForRequests();
+        Intent toLogin = shadowOf(main).peekNextStartedActivity();
+        LoginACT login = next(main);
+        controller.pause().stop();
+        ((TabLayout) login.findViewById(R.id.tb_title)).getTabAt(1).select();
+        ((EditText) login.findViewById(R.id.et_pwd_phone)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.et_pwd_pwd)).setText("secret1");
+        click(login.findViewById(R.id.bt_pwd_login));
+        waitFor("login", () -> L.hasLoginData(app()));
+        controller.restart();
+        shadowOf(main).receiveResult(toLogin, Activity.RESULT_CANCELED, null);
+        controller.resume();
+
         MsgFragment msgs = find(main.getSupportFragmentManager(), MsgFragment.class);
         ListView list = msgs.getView().findViewById(R.id.lv_list);
         waitFor("first page", () -> rows(list) == 20);
@@ -139,11 +175,11 @@ public class MiscJobsTest extends AppTest {
         long shown = parseTime(first.get(1));
         assertTrue(first.get(1), shown >= start - 60000 && shown <= System.currentTimeMillis());
 
-        list.setSelection(list.getCount() - 1);
+        list.setSelection(rows(list) - 1);
         idleFor(100);
         waitFor("second page", () -> rows(list) == 22);
         idleFor(100);
-        list.setSelection(list.getCount() - 1);
+        list.setSelection(rows(list) - 1);
         idleFor(100);
         assertTrue(texts(list).toString(), texts(list).contains("欢迎加入"));
         assertTrue(texts(list).contains("没有更多信息了"));
@@ -157,17 +193,35 @@ public class MiscJobsTest extends AppTest {
         assertEquals("「招焊工」已发布，正在招人。", texts(list.getChildAt(0)).get(2));
     }
 
-    private static long parseTime(String mmddhhmm) {
-        try {
-            Date d = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).parse(mmddhhmm);
-            Calendar c = Calendar.getInstance();
-            int year = c.get(Calendar.YEAR);
-            c.setTime(d);
-            c.set(Calendar.YEAR, year);
-            return c.getTimeInMillis();
-        } catch (java.text.ParseException e) {
-            throw new AssertionError(mmddhhmm, e);
+    @Test
+    public void failedNextPageIsAskedAgainOnRetry() throws Exception {
+        signUpAndLogIn("13800000005", "secret1");
+        for (int i = 0; i < 21; i++) {
+            publishPost("10101");
         }
+        MainACT main = Robolectric.buildActivity(MainACT.class).setup().get();
+        tab(main, 2);
+        ListView list = find(main.getSupportFragmentManager(), MsgFragment.class).getView().findViewById(R.id.lv_list);
+        waitFor("first page", () -> rows(list) == 20);
+
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        list.setSelection(rows(list) - 1);
+        idleFor(100);
+        waitFor("load-more error", () -> texts(list).contains("网络异常"));
+        assertEquals(20, rows(list));
+
+        System.setProperty("http.proxyPort", port);
+        View footer = list.getChildAt(list.getChildCount() - 1);
+        assertTrue(footer instanceof MyLoadMoreFooterView);
+        click(footer);
+        waitFor("second page", () -> rows(list) == 22);
+        idleFor(100);
+        list.setSelection(rows(list) - 1);
+        idleFor(100);
+        assertTrue(texts(list).toString(), texts(list).contains("欢迎加入"));
     }
 
     @Test
@@ -205,9 +259,9 @@ public class MiscJobsTest extends AppTest {
         TextView content = privacy.getView().findViewById(R.id.tv_content);
         ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
         links[0].onClick(content);
-        checkPage(logo, "《用户协议》", UP.getInstance().getUrl_YHXY());
+        checkPage(logo, "《用户协议》", "http://terms.example/docs/yhxy.html");
         links[1].onClick(content);
-        checkPage(logo, "《隐私政策》", UP.getInstance().getUrl_YSZC());
+        checkPage(logo, "《隐私政策》", "http://terms.example/docs/yszc.html");
 
         signUpAndLogIn("13800000003", "secret1");
         SettingACT settings = Robolectric.buildActivity(SettingACT.class).setup().get();

@@ -17,6 +17,7 @@ import g.api.views.pull2refreshview.PtrDefaultHandler;
 import g.api.views.pull2refreshview.PtrFrameLayout;
 import g.api.views.pull2refreshview.PtrHandler;
 import g.app.R;
+import g.app.ct.L;
 import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import g.app.dr.bean.MsgBean;
@@ -43,6 +44,8 @@ public class MsgFragment extends MyBaseFRAG {
     private int mPageNum = 1;
     private LoadMoreListViewContainer load_more_container;
     private View rootView;
+    /** The login the list was last loaded for ("null" for none); null before the first load. */
+    private String loadedFor;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -112,11 +115,20 @@ public class MsgFragment extends MyBaseFRAG {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // A login made or changed on another screen (e.g. LoginACT opened from this tab) reloads.
+        if (loadedFor != null && !loadedFor.equals(String.valueOf(L.getAuthorization(getActivity()))))
+            ptr_refresh.autoRefresh();
+    }
+
+    @Override
     public void onRefresh(boolean isLoadMore, boolean isFromPTR, int... refreshStyle) {
         // The page number changes before the request, so the callback reads the page it asked for.
         // Load-more advances it and any other refresh resets it to 1.
         if (isLoadMore) mPageNum++;
         else mPageNum = 1;
+        loadedFor = String.valueOf(L.getAuthorization(getActivity()));
 
         UP.getInstance().msg_list(mPageNum, new MyGsonCallBack(getActivity(), isLoadMore, isFromPTR));
     }
@@ -165,9 +177,11 @@ public class MsgFragment extends MyBaseFRAG {
 
         @Override
         public void onFailure(String exception) {
-            // A failed load-more keeps the rows already shown and puts the error in the footer. A
-            // failed refresh clears the list and shows the error state instead.
+            // A failed load-more keeps the rows already shown, puts the error in the footer and
+            // steps the page back so a retry asks for the same page. A failed refresh clears the
+            // list and shows the error state instead.
             if (isLoadMore) {
+                mPageNum--;
                 super.onFailure(exception);
                 load_more_container.loadMoreError(0, exception);
             } else {

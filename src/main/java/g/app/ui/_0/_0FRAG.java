@@ -278,6 +278,7 @@ public class _0FRAG extends MyBaseFRAG {
                 super.onFailure(result); //加载更多 手动显示错误
                 load_more_container.loadMoreError(0, result);
             } else {
+                dismissLoading();
                 adapter.setDatas(null);
                 adapter.notifyDataSetChanged();
                 GUtils.setDefaultPTRError(ptr_refresh, result, result);

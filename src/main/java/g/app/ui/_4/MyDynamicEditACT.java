@@ -193,8 +193,8 @@ public class MyDynamicEditACT extends MyBaseLocCheckPermissionsACT<Act4EditDynam
     @Override
     protected void onPermissionsResult(boolean ok){
         // Location fills the region only when none is set, so a loaded or picked region is not
-        // overwritten.
-        if(ok && T.isEmpty(upload.getRegion_id())) {
+        // overwritten. A grant that arrives before the detail has loaded starts nothing.
+        if(ok && upload != null && T.isEmpty(upload.getRegion_id())) {
             doLoc();
         }
     }

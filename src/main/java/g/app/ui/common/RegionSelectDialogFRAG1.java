@@ -209,6 +209,7 @@ public class RegionSelectDialogFRAG1 extends GDialogFragment implements View.OnC
         if (!T.isEmpty(regions)) {
             datas.clear();
             datas.addAll(regions);
+            lv_select.getAdapter().clearSelected();
             lv_select.getAdapter().setDatas(datas);
             lv_select.getAdapter().notifyDataSetChanged();
         }

@@ -149,6 +149,19 @@ public class Backend {
         }
     }
 
+    /**
+     * Sets the worker type (1 个人, 2 班组, 3 突击队, 4 施工队) of the resume of the user with this
+     * phone, as the worker's profile would; no app endpoint can do this.
+     */
+    public void setResumeWorkerType(String phone, int workerType) {
+        synchronized (store) {
+            Store.User u = store.userByCode(phone);
+            Store.Resume r = u == null ? null : store.resumeOf(u.id);
+            if (r == null) throw new IllegalArgumentException("no resume of " + phone);
+            r.worker_type = workerType;
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         Backend b = args.length > 1 ? new Backend(Paths.get(args[1])) : new Backend();
         b.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);

@@ -1,157 +1,290 @@
 package g.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
-
-import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import g.app.dr.BaseData;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import g.app.ct.L;
 import g.app.dr.DaoUtil;
 import g.app.dr.UP;
-import g.app.dr.bean.BaseBean;
-import g.app.dr.database.BizResume;
+import g.app.dr.bean.ResumeClickBean;
+import g.app.dr.database.CUser;
+import g.app.ui.LogoACT;
 import g.app.ui.MainACT;
-import g.app.ui._1._1FRAG;
+import g.app.ui._1.PublishResumeStep1ACT;
+import g.app.ui._1.PublishResumeStep2ACT;
+import g.app.ui._1.ResumeDetailACT;
+import g.app.ui._4.MineFRAG;
+import g.app.ui._4.MyResumeClickListACT;
+import g.app.ui.common.OccupationSelectDialogFRAG;
+import g.app.ui.common.RegionSelectDialogFRAG1;
+import g.app.ui.common.RegionSelectDialogFRAG3;
+import g.app.ui.common.RegionSelectDialogFRAG4;
+import g.app.ui.common.WorkStatusSelectDialogFRAG;
+import g.app.ui.common.WorkerTypeSelectDialogFRAG;
 import g.app.util.GsonCallBack;
+import g.support.loading.LoadingDialogFragment;
 
-public class ResumesTest extends AppTest {
+public class ResumesTest extends ResumesBase {
+    @Test
+    public void browseWorkersShowsMyPostsFirstRefreshesAndPages() {
+        tables();
+        for (int i = 1; i <= 20; i++) {
+            resume(worker(i), "10101", "440300", "440305");
+        }
+        signUpAndLogIn(ME, "secret1");
+        post("招电工两名，日结");
+        CUser me = L.getLoginData(app());
 
-    private void loadBaseData() {
-        BaseData.start();
-        DaoUtil dao = DaoUtil.getInstance(app());
-        waitFor("local tables", () -> dao.getDaoSession().getRegionDao().count() > 0
-                && dao.getDaoSession().getIndustryDao().count() > 0
-                && dao.getDaoSession().getOccupationDao().count() > 0);
+        MainACT main = mainOnTab(1);
+        ListView list = workerList(main);
+        waitFor("page 1", () -> rows(list).size() == 21);
+        assertTrue(rows(list).get(0).toString(), rows(list).get(0).containsAll(Arrays.asList("正在招", "招电工")));
+        assertEquals(name(worker(20)), names(list).get(0));
+        assertTrue(rows(list).get(1).containsAll(Arrays.asList("电工", "期望工作地：深圳", "深圳南山")));
+        scrollBy(list, 1);
+        idleFor(1000);
+        assertEquals(21, rows(list).size());
+        assertTrue(texts(list).contains("没有更多信息了"));
+
+        resume(worker(21), "10102", "330100", "330106");
+        L.saveLoginData(app(), me);
+        scrollBy(list, -1);
+        pull(workers(main).getView().findViewById(R.id.ptr_refresh));
+        waitFor("refreshed", () -> names(list).get(0).equals(name(worker(21))));
+        assertEquals(21, rows(list).size());
+
+        scrollBy(list, 1);
+        waitFor("page 2", () -> rows(list).size() == 22);
+        assertEquals(name(worker(1)), names(list).get(20));
+        assertTrue(texts(list).contains("没有更多信息了"));
     }
 
-    private void publishResumeAs(String phone, String occuIds, String wanted, String regionId) {
-        signUpAndLogIn(phone, "secret1");
+    @Test
+    public void filtersKeepOnlyMatchingResumes() {
+        tables();
+        resume(worker(1), "10101,10102", "440300", "440305");
+        resume(worker(2), "10103", "330100", "330106");
+        resume(worker(3), "10301", "320100", "320102");
+        backend.setResumeWorkerType(worker(3), 2);
+        signUpAndLogIn(ME, "secret1");
+
+        MainACT main = mainOnTab(1);
+        ListView list = workerList(main);
+        View filter = workers(main).getView().findViewById(R.id.filter_float);
+        waitFor("all resumes", () -> names(list).size() == 3);
+
+        click(filter.findViewById(R.id.tv_filter_region));
+        RegionSelectDialogFRAG4 region = shown(main, RegionSelectDialogFRAG4.class);
+        tap(region.getView(), "广东");
+        tap(region.getView(), "深圳");
+        waitFor("region filter", () -> names(list).equals(Arrays.asList(name(worker(1)))));
+        assertTrue(texts(filter).contains("深圳"));
+
+        click(filter.findViewById(R.id.tv_filter_region));
+        tap(shown(main, RegionSelectDialogFRAG4.class).getView(), "全国");
+        waitFor("nationwide", () -> names(list).size() == 3);
+
+        click(filter.findViewById(R.id.tv_filter_occu));
+        OccupationSelectDialogFRAG occu = shown(main, OccupationSelectDialogFRAG.class);
+        tap(occu.getView(), "建筑装修");
+        tap(occu.getView(), "木工");
+        tap(occu.getView(), "确定");
+        waitFor("occupation filter", () -> names(list).equals(Arrays.asList(name(worker(2)))));
+        assertTrue(texts(filter).contains("木工"));
+
+        click(filter.findViewById(R.id.tv_filter_occu));
+        occu = shown(main, OccupationSelectDialogFRAG.class);
+        tap(occu.getView(), "木工");
+        tap(occu.getView(), "全部工种");
+        tap(occu.getView(), "确定");
+        waitFor("all occupations", () -> names(list).size() == 3);
+
+        click(filter.findViewById(R.id.tv_filter_worker_type));
+        WorkerTypeSelectDialogFRAG type = shown(main, WorkerTypeSelectDialogFRAG.class);
+        tap(type.getView(), "班组");
+        tap(type.getView(), "确定");
+        waitFor("worker type filter", () -> names(list).equals(Arrays.asList(name(worker(3)))));
+        assertTrue(texts(filter).contains("班组"));
+        assertNull(shown(main, LoadingDialogFragment.class));
+    }
+
+    @Test
+    public void openingAResumeShowsItDialsAndRecordsTheViewer() {
+        tables();
+        resume(worker(1), "10101,10102,10103", "440300,330100", "440305");
+        signUpAndLogIn(ME, "secret1");
+
+        MainACT main = mainOnTab(1);
+        ListView list = workerList(main);
+        waitFor("resume row", () -> names(list).size() == 1);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        ResumeDetailACT detail = next(main);
+        waitFor("detail", () -> detail.findViewById(R.id.tv_user_name).isShown());
+        List<String> shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(name(worker(1)), "电工", "焊工", "木工",
+                "当前所在地：深圳南山", "期望工作地：深圳、杭州", "工 作 状 态：正在找工作", "联 系 电 话：139****0001")));
+
+        click(detail.findViewById(R.id.bt_next));
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + worker(1), dial.getDataString());
+
+        logIn(worker(1));
+        final List<ResumeClickBean.DataBean> viewers = new ArrayList<>();
         final boolean[] done = new boolean[1];
-        BizResume b = new BizResume();
-        b.region_id(regionId);
-        b.link_phone(phone);
-        UP.getInstance().add_resume(b, occuIds, wanted, new GsonCallBack<BaseBean>(app()) {
+        UP.getInstance().resume_click_list(new GsonCallBack<ResumeClickBean>(app()) {
             @Override
-            protected void onDoSuccess(BaseBean bean) {
+            protected void onDoSuccess(ResumeClickBean bean) {
+                viewers.addAll(bean.getD());
                 done[0] = true;
             }
         });
-        waitFor("resume published", () -> done[0]);
-    }
-
-    private MainACT mainOnTab(int tab) {
-        return Robolectric.buildActivity(MainACT.class,
-                new Intent(app(), MainACT.class).putExtra("tab", tab)).setup().visible().get();
-    }
-
-    private _1FRAG workersTab(MainACT main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof _1FRAG) {
-                return (_1FRAG) f;
-            }
-        }
-        throw new AssertionError("no _1FRAG");
-    }
-
-    @SuppressWarnings("unchecked")
-    private <F extends Fragment> F shown(androidx.fragment.app.FragmentActivity act, Class<F> type) {
-        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) {
-                return (F) f;
-            }
-        }
-        return null;
-    }
-
-    private static android.widget.TextView withText(android.view.View v, String text) {
-        if (v.getVisibility() != android.view.View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(text)) {
-            return (android.widget.TextView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.widget.TextView t = withText(g.getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    private void tap(android.view.View root, String text) {
-        android.widget.TextView t = withText(root, text);
-        if (t == null) {
-            throw new AssertionError("no \"" + text + "\" in " + texts(root));
-        }
-        click(t);
+        waitFor("viewers", () -> done[0]);
+        assertEquals(1, viewers.size());
+        assertEquals(name(ME), viewers.get(0).user_name);
     }
 
     @Test
-    public void explore2() {
-        loadBaseData();
-        signUpAndLogIn("13800000009", "secret1");
+    public void publishingMyResumeGoesThroughStepOneAndShowsItInStepTwo() {
+        tables();
+        signUpAndLogIn(ME, "secret1");
         MainACT main = mainOnTab(1);
-        click(main.findViewById(R.id.bt_publish_resume));
-        g.app.ui._1.PublishResumeStep2ACT s2 = next(main);
-        waitFor("step1", () -> org.robolectric.Shadows.shadowOf(s2).getNextStartedActivity() != null || s2.isFinishing());
-        System.out.println("S2 finishing " + s2.isFinishing());
-        g.app.ui._1.PublishResumeStep1ACT s1 = next(s2);
-        System.out.println("S1 " + texts(s1.getWindow().getDecorView()));
-        click(s1.findViewById(R.id.bt_next));
-        System.out.println("TOAST " + latestToast());
-        click(s1.findViewById(R.id.mmv_occu));
-        g.app.ui.common.OccupationSelectDialogFRAG occ = shown(s1, g.app.ui.common.OccupationSelectDialogFRAG.class);
-        System.out.println("OCC " + texts(occ.getView()));
-        tap(occ.getView(), "建筑装修");
-        System.out.println("OCC2 " + texts(occ.getView()));
-        tap(occ.getView(), "电工");
-        tap(occ.getView(), "焊工");
-        tap(occ.getView(), "确定");
-        System.out.println("S1 " + texts(s1.getWindow().getDecorView()));
-        click(s1.findViewById(R.id.mmv_region_want));
-        g.app.ui.common.RegionSelectDialogFRAG3 r3 = shown(s1, g.app.ui.common.RegionSelectDialogFRAG3.class);
-        System.out.println("R3 " + texts(r3.getView()));
-        tap(r3.getView(), "广东");
-        System.out.println("R3 " + texts(r3.getView()));
-        tap(r3.getView(), "深圳");
-        tap(r3.getView(), "广州");
-        tap(r3.getView(), "确定");
-        click(s1.findViewById(R.id.mmv_region));
-        g.app.ui.common.RegionSelectDialogFRAG1 r1 = shown(s1, g.app.ui.common.RegionSelectDialogFRAG1.class);
-        System.out.println("R1 " + texts(r1.getView()));
-        tap(r1.getView(), "广东省");
-        System.out.println("R1 " + texts(r1.getView()));
-        tap(r1.getView(), "深圳市");
-        tap(r1.getView(), "南山区");
-        tap(r1.getView(), "确定");
-        System.out.println("S1 " + texts(s1.getWindow().getDecorView()));
-        click(s1.findViewById(R.id.bt_next));
-        waitFor("published", () -> s1.isFinishing());
-        g.app.ui._1.PublishResumeStep2ACT s2b = next(s1);
-        waitFor("shown", () -> s2b.findViewById(R.id.tv_user_name).isShown());
-        System.out.println("S2 " + texts(s2b.getWindow().getDecorView()));
+        PublishResumeStep2ACT none = publishButton(main);
+        waitFor("no resume yet", none::isFinishing);
+        PublishResumeStep1ACT step1 = next(none);
+        assertTrue(texts(step1.findViewById(R.id.mmv_link_phone)).contains(ME));
+
+        click(step1.findViewById(R.id.mmv_occu));
+        OccupationSelectDialogFRAG occu = shown(step1, OccupationSelectDialogFRAG.class);
+        tap(occu.getView(), "电工");
+        tap(occu.getView(), "焊工");
+        tap(occu.getView(), "确定");
+        click(step1.findViewById(R.id.mmv_region_want));
+        RegionSelectDialogFRAG3 wanted = shown(step1, RegionSelectDialogFRAG3.class);
+        tap(wanted.getView(), "广东");
+        tap(wanted.getView(), "深圳");
+        tap(wanted.getView(), "广州");
+        tap(wanted.getView(), "确定");
+        click(step1.findViewById(R.id.mmv_region));
+        RegionSelectDialogFRAG1 here = shown(step1, RegionSelectDialogFRAG1.class);
+        tap(here.getView(), "广东省");
+        tap(here.getView(), "深圳市");
+        tap(here.getView(), "南山区");
+        tap(here.getView(), "确定");
+        assertTrue(texts(step1.findViewById(R.id.mmv_region)).contains("广东深圳南山"));
+
+        click(step1.findViewById(R.id.bt_next));
+        waitFor("published", step1::isFinishing);
+        assertEquals("发布成功", latestToast());
+        PublishResumeStep2ACT step2 = next(step1);
+        waitFor("step 2", () -> step2.findViewById(R.id.tv_user_name).isShown());
+        assertTrue(texts(step2.getWindow().getDecorView()).containsAll(Arrays.asList(name(ME), "电工", "焊工",
+                "正在找工作", "当前所在地：广东深圳南山", "期望工作地：广州、深圳", "联 系 电 话：" + ME)));
+
+        PublishResumeStep2ACT again = publishButton(main);
+        waitFor("step 2 again", () -> again.findViewById(R.id.tv_user_name).isShown());
+        assertFalse(again.isFinishing());
     }
 
     @Test
-    public void explore() {
-        loadBaseData();
-        publishResumeAs("13900000001", "10101,10102", "440300", "440305");
-        publishResumeAs("13900000002", "10103", "330100", "330106");
-        signUpAndLogIn("13800000009", "secret1");
+    public void changingWorkStatusShowsItAndStatusThreeLeavesTheList() {
+        tables();
+        resume(worker(1), "10101", "440300", "440305");
+        resume(ME, "10103", "330100", "330106");
         MainACT main = mainOnTab(1);
-        _1FRAG frag = workersTab(main);
-        ListView list = frag.getView().findViewById(R.id.lv_list);
-        waitFor("rows", () -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
-        System.out.println("TEXTS " + texts(frag.getView()));
+        ListView list = workerList(main);
+        waitFor("both resumes", () -> names(list).size() == 2);
+
+        PublishResumeStep2ACT step2 = publishButton(main);
+        waitFor("step 2", () -> step2.findViewById(R.id.tv_user_name).isShown());
+        click(step2.findViewById(R.id.mmv_work_status));
+        WorkStatusSelectDialogFRAG status = shown(step2, WorkStatusSelectDialogFRAG.class);
+        tap(status.getView(), "暂不找工作");
+        tap(status.getView(), "确定");
+        waitFor("status shown", () -> texts(step2.findViewById(R.id.tv_work_state)).contains("工 作 状 态：暂不找工作"));
+        assertTrue(texts(step2.findViewById(R.id.mmv_work_status)).contains("暂不找工作"));
+        assertNull(shown(step2, LoadingDialogFragment.class));
+
+        pull(workers(main).getView().findViewById(R.id.ptr_refresh));
+        waitFor("my resume gone", () -> names(list).equals(Arrays.asList(name(worker(1)))));
+    }
+
+    @Test
+    public void whoViewedMyResumeListsViewersWithPhoneAndTime() {
+        tables();
+        String mine = resume(ME, "10101", "440300", "440305");
+        CUser me = L.getLoginData(app());
+        for (int i = 1; i <= 2; i++) {
+            signUpAndLogIn(worker(i), "secret1");
+            ResumeDetailACT detail = Robolectric.buildActivity(ResumeDetailACT.class,
+                    new Intent(app(), ResumeDetailACT.class).putExtra("ID", mine)).setup().get();
+            waitFor("viewed", () -> detail.findViewById(R.id.tv_user_name).isShown());
+        }
+        L.saveLoginData(app(), me);
+
+        MainACT main = mainOnTab(3);
+        click(shown(main, MineFRAG.class).getView().findViewById(R.id.ll_resume_2));
+        MyResumeClickListACT viewers = next(main);
+        ListView list = viewers.findViewById(R.id.lv_list);
+        waitFor("viewers", () -> rows(list).size() == 2);
+        List<List<String>> rows = rows(list);
+        assertTrue(rows.get(0).toString(), rows.get(0).containsAll(Arrays.asList(name(worker(2)), worker(2))));
+        assertTrue(rows.get(1).toString(), rows.get(1).containsAll(Arrays.asList(name(worker(1)), worker(1))));
+        for (List<String> row : rows) {
+            assertTrue(row.toString(), row.stream().anyMatch(s -> s.matches("\\d\\d-\\d\\d \\d\\d:\\d\\d查看过你")));
+        }
+    }
+
+    @Test
+    public void pickersListEachLevelsChildrenFromTablesFilledAtStart() {
+        DaoUtil dao = DaoUtil.getInstance(app());
+        DaoUtil.deleteAll(dao.getDaoSession().getRegionDao());
+        DaoUtil.deleteAll(dao.getDaoSession().getIndustryDao());
+        DaoUtil.deleteAll(dao.getDaoSession().getOccupationDao());
+        Robolectric.buildActivity(LogoACT.class).setup();
+        waitFor("tables filled at start", () -> dao.getDaoSession().getOccupationDao().count() == 46
+                && dao.getDaoSession().getIndustryDao().count() == 10);
+        assertEquals(39, dao.getDaoSession().getRegionDao().count());
+
+        signUpAndLogIn(ME, "secret1");
+        PublishResumeStep1ACT step1 = Robolectric.buildActivity(PublishResumeStep1ACT.class).setup().get();
+        click(step1.findViewById(R.id.mmv_region));
+        View here = shown(step1, RegionSelectDialogFRAG1.class).getView();
+        assertEquals(Arrays.asList("广东省", "浙江省", "江苏省"), listTexts(here, R.id.lv_select));
+        tap(here, "浙江省");
+        assertEquals(Arrays.asList("杭州市", "宁波市", "温州市"), listTexts(here, R.id.lv_select));
+        tap(here, "宁波市");
+        assertEquals(Arrays.asList("海曙区", "江北区", "鄞州区"), listTexts(here, R.id.lv_select));
+
+        click(step1.findViewById(R.id.mmv_region_want));
+        View wanted = shown(step1, RegionSelectDialogFRAG3.class).getView();
+        tap(wanted, "江苏");
+        assertEquals(Arrays.asList("南京", "无锡", "苏州"), listTexts(wanted, R.id.lv_select_r));
+
+        click(step1.findViewById(R.id.mmv_occu));
+        View occu = shown(step1, OccupationSelectDialogFRAG.class).getView();
+        tap(occu, "机械设备");
+        assertEquals(Arrays.asList("机修工", "挖机司机", "吊车司机", "叉车司机"), listTexts(occu, R.id.lv_select_r));
+
+        MainACT main = mainOnTab(1);
+        click(workers(main).getView().findViewById(R.id.tv_filter_region));
+        View filter = shown(main, RegionSelectDialogFRAG4.class).getView();
+        assertEquals(Arrays.asList("全国", "广东", "浙江", "江苏"), listTexts(filter, R.id.lv_select_1));
+        tap(filter, "浙江");
+        assertEquals(Arrays.asList("全浙江", "杭州", "宁波", "温州"), listTexts(filter, R.id.lv_select_2));
     }
 }

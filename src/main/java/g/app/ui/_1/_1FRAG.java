@@ -650,6 +650,7 @@ public class _1FRAG extends MyBaseFRAG {
                 super.onFailure(msg);
                 load_more_container.loadMoreError(0, msg);
             } else {
+                dismissLoading();
                 adapter.setDatas(null);
                 adapter.notifyDataSetChanged();
                 GUtils.setDefaultPTRError(ptr_refresh, msg, msg);

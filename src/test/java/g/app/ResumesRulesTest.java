@@ -1,0 +1,158 @@
+package g.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.amap.api.location.AMapLocation;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Arrays;
+
+import g.app.ct.L;
+import g.app.dr.bean.ResumeDetailBean;
+import g.app.ui.MainACT;
+import g.app.ui._1.PublishResumeStep1ACT;
+import g.app.ui._1.PublishResumeStep2ACT;
+import g.app.ui._1.ResumeDetailACT;
+import g.app.ui.common.OccupationSelectDialogFRAG;
+import g.app.ui.common.RegionSelectDialogFRAG3;
+import g.app.ui.common.WorkerTypeSelectDialogFRAG;
+import g.app.ui.views.MineMenuView;
+import g.support.loading.LoadingDialogFragment;
+
+public class ResumesRulesTest extends ResumesBase {
+
+    private static AMapLocation fix(int errorCode) {
+        AMapLocation l = new AMapLocation("lbs");
+        l.setErrorCode(errorCode);
+        if (errorCode == 0) {
+            l.setLatitude(22.5333);
+            l.setLongitude(113.9304);
+            l.setProvince("广东省");
+            l.setCity("深圳市");
+            l.setDistrict("南山区");
+            l.setAdCode("440305");
+            l.setAddress("广东省深圳市南山区科技园");
+        }
+        return l;
+    }
+
+    private void pickOccupationsAndWanted(PublishResumeStep1ACT step1) {
+        click(step1.findViewById(R.id.mmv_occu));
+        OccupationSelectDialogFRAG occu = shown(step1, OccupationSelectDialogFRAG.class);
+        tap(occu.getView(), "电工");
+        tap(occu.getView(), "确定");
+        click(step1.findViewById(R.id.mmv_region_want));
+        RegionSelectDialogFRAG3 wanted = shown(step1, RegionSelectDialogFRAG3.class);
+        tap(wanted.getView(), "广东");
+        tap(wanted.getView(), "深圳");
+        tap(wanted.getView(), "确定");
+    }
+
+    @Test
+    public void stepOneToastsEachEmptyFieldsHintSendsNothingAndPickersKeepTheirLimits() {
+        tables();
+        signUpAndLogIn(ME, "secret1");
+        PublishResumeStep1ACT step1 = Robolectric.buildActivity(PublishResumeStep1ACT.class).setup().get();
+
+        click(step1.findViewById(R.id.bt_next));
+        assertEquals("请选择您的工种", latestToast());
+        click(step1.findViewById(R.id.mmv_occu));
+        OccupationSelectDialogFRAG occu = shown(step1, OccupationSelectDialogFRAG.class);
+        for (String o : Arrays.asList("电工", "焊工", "木工", "小工力工")) {
+            tap(occu.getView(), o);
+        }
+        assertEquals("最多选择3个工种", latestToast());
+        assertTrue(texts(occu.getView()).contains("选择工种(3/3)"));
+        tap(occu.getView(), "确定");
+        assertTrue(texts(step1.findViewById(R.id.mmv_occu)).contains("电工,焊工,木工"));
+
+        click(step1.findViewById(R.id.bt_next));
+        assertEquals("请选择期望工作地", latestToast());
+        click(step1.findViewById(R.id.mmv_region_want));
+        RegionSelectDialogFRAG3 wanted = shown(step1, RegionSelectDialogFRAG3.class);
+        tap(wanted.getView(), "广东");
+        for (String r : Arrays.asList("广州", "深圳", "佛山")) {
+            tap(wanted.getView(), r);
+        }
+        tap(wanted.getView(), "浙江");
+        tap(wanted.getView(), "杭州");
+        assertEquals("最多选择3个地区", latestToast());
+        assertTrue(texts(wanted.getView()).contains("选择地区(3/3)"));
+        tap(wanted.getView(), "确定");
+        assertTrue(texts(step1.findViewById(R.id.mmv_region_want)).contains("广州,深圳,佛山"));
+
+        EditText phone = ((MineMenuView) step1.findViewById(R.id.mmv_link_phone)).getInfoEditText();
+        phone.setText("");
+        click(step1.findViewById(R.id.bt_next));
+        assertEquals("请输入联系电话", latestToast());
+        phone.setText("13700001111");
+        click(step1.findViewById(R.id.bt_next));
+        assertEquals("请选择当前所在地", latestToast());
+
+        String[] failure = new String[1];
+        assertNull(serverResume(L.getLoginData(app()).getId(), failure));
+        assertEquals("暂无简历", failure[0]);
+    }
+
+    @Test
+    public void aLocationFixSetsTheCurrentRegionAndALaterFailedFixFallsBackToIt() {
+        tables();
+        signUpAndLogIn(ME, "secret1");
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        PublishResumeStep1ACT step1 = Robolectric.buildActivity(PublishResumeStep1ACT.class).setup().get();
+
+        step1.onLocationChanged(fix(12));
+        assertEquals("未获取到定位信息，请确保您已开启GPS开关", latestToast());
+        step1.onLocationChanged(fix(0));
+        assertTrue(texts(step1.findViewById(R.id.mmv_region)).contains("广东省深圳市南山区科技园"));
+        pickOccupationsAndWanted(step1);
+        click(step1.findViewById(R.id.bt_next));
+        waitFor("published", step1::isFinishing);
+        PublishResumeStep2ACT step2 = next(step1);
+        waitFor("step 2", () -> step2.findViewById(R.id.tv_user_name).isShown());
+        assertTrue(texts(step2.findViewById(R.id.tv_region)).contains("当前所在地：广东深圳南山"));
+        ResumeDetailBean.D stored = serverResume(L.getLoginData(app()).getId(), new String[1]);
+        assertEquals("440305", stored.getRegion_id());
+        assertEquals(22.5333, stored.getAddress_lat(), 1e-9);
+        assertEquals(113.9304, stored.getAddress_lng(), 1e-9);
+
+        PublishResumeStep1ACT later = Robolectric.buildActivity(PublishResumeStep1ACT.class).setup().get();
+        later.onLocationChanged(fix(12));
+        assertTrue(texts(later.findViewById(R.id.mmv_region)).contains("广东省深圳市南山区科技园"));
+    }
+
+    @Test
+    public void failedLoadsCloseTheirLoadingDialogs() {
+        tables();
+        resume(worker(1), "10101", "440300", "440305");
+        signUpAndLogIn(ME, "secret1");
+        MainACT main = mainOnTab(1);
+        ListView list = workerList(main);
+        waitFor("resume row", () -> names(list).size() == 1);
+
+        backend.stop();
+        click(workers(main).getView().findViewById(R.id.tv_filter_worker_type));
+        WorkerTypeSelectDialogFRAG type = shown(main, WorkerTypeSelectDialogFRAG.class);
+        tap(type.getView(), "个人");
+        tap(type.getView(), "确定");
+        waitFor("failed refresh", () -> rows(list).isEmpty());
+        assertNull(shown(main, LoadingDialogFragment.class));
+
+        ResumeDetailACT detail = Robolectric.buildActivity(ResumeDetailACT.class,
+                new Intent(app(), ResumeDetailACT.class).putExtra("ID", "1")).setup().get();
+        waitFor("detail failed", detail::isFinishing);
+        assertEquals("网络异常", latestToast());
+        assertNull(shown(detail, LoadingDialogFragment.class));
+    }
+}

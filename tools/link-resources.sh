@@ -1,10 +1,10 @@
 #!/usr/bin/env bash
-# Unpacks the AndroidX AARs (classes into target/classes, androidx.test's into target/test-classes)
+# Unpacks the AndroidX AARs (classes into target/classes, androidx.test's into target/test-libs)
 # and links src/main/res with theirs through Debian's aapt, which writes the R classes.
 set -euo pipefail
 t=${1:-target}
 rm -rf "$t/aar" "$t/generated-sources/r"
-mkdir -p "$t/aar" "$t/classes" "$t/test-classes" "$t/generated-sources/r"
+mkdir -p "$t/aar" "$t/classes" "$t/test-libs" "$t/generated-sources/r"
 res=()
 pkgs=(g.support.list)
 for a in "$t"/aars/*.aar; do
@@ -12,7 +12,7 @@ for a in "$t"/aars/*.aar; do
   d="$t/aar/$n"
   unzip -q -o "$a" -d "$d"
   out="$t/classes"
-  case "$n" in monitor-*|espresso-*) out="$t/test-classes" ;; esac
+  case "$n" in monitor-*|espresso-*) out="$t/test-libs" ;; esac
   [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -d "$out" -x 'META-INF/*' 2>/dev/null || true
   [ -d "$d/res" ] && res+=(-S "$d/res")
   if [ -s "$d/R.txt" ]; then

@@ -65,10 +65,10 @@ public class FirstStartTest extends AppTest {
 
         MainACT main = next(logo);
         ListView list = main.findViewById(R.id.lv_list);
-        waitFor("posts in tab 0", () -> list.getAdapter() != null
-                && list.getAdapter().getCount() > list.getHeaderViewsCount());
+        waitFor("the server's post in tab 0", () -> list.getAdapter() != null
+                && list.getAdapter().getCount() > list.getHeaderViewsCount()
+                && texts(list.getAdapter().getView(list.getHeaderViewsCount(), null, list)).contains("招电工"));
         assertEquals(0, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.tab_pager)).getCurrentItem());
-        assertTrue(texts(list).toString(), texts(list).contains("招电工"));
 
         DaoUtil dao = DaoUtil.getInstance(app());
         waitFor("industries and occupations stored", () -> dao.getDaoSession().getOccupationDao().count() > 0

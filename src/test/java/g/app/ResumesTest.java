@@ -70,6 +70,7 @@ public class ResumesTest extends ResumesBase {
         scrollBy(list, 1);
         waitFor("page 2", () -> rows(list).size() == 22);
         assertEquals(name(worker(1)), names(list).get(20));
+        scrollBy(list, 1);
         assertTrue(texts(list).contains("没有更多信息了"));
     }
 

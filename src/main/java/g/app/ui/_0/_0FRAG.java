@@ -272,9 +272,11 @@ public class _0FRAG extends MyBaseFRAG {
 
         @Override
         public void onFailure(String result) {
-            // A load-more failure is reported both through the base callback and in the footer. A
-            // refresh failure empties the list and shows the error in the refresh layout.
+            // A load-more failure is reported both through the base callback and in the footer, and
+            // steps the page back so a retry asks for the same page. A refresh failure empties the
+            // list and shows the error in the refresh layout.
             if (isLoadMore) {
+                mPageNum--;
                 super.onFailure(result); //加载更多 手动显示错误
                 load_more_container.loadMoreError(0, result);
             } else {

@@ -644,9 +644,11 @@ public class _1FRAG extends MyBaseFRAG {
 
         @Override
         public void onFailure(String msg) {
-            // A failed load-more keeps the loaded rows and shows the error in the footer. Any
-            // other failure clears the list and shows the error in the refresh layout.
+            // A failed load-more keeps the loaded rows, shows the error in the footer and steps the
+            // page back so a retry asks for the same page. Any other failure clears the list and
+            // shows the error in the refresh layout.
             if (isLoadMore) {
+                mPageNum--;
                 super.onFailure(msg);
                 load_more_container.loadMoreError(0, msg);
             } else {

@@ -210,9 +210,11 @@ public class MyDynamicListACT extends BindACT<Act4DynamicListBinding> implements
 
         @Override
         public void onFailure(String msg) {
-            // A failed load-more keeps the loaded rows and reports the error in the footer. A
-            // failed refresh clears the list and shows the error in the refresh layout.
+            // A failed load-more keeps the loaded rows, reports the error in the footer and steps
+            // the page back so a retry asks for the same page. A failed refresh clears the list
+            // and shows the error in the refresh layout.
             if(isLoadMore){
+                mPageNum--;
                 super.onFailure(msg);
                 load_more_container.loadMoreError(0, msg);
             }else{

@@ -11,12 +11,10 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -42,25 +40,8 @@ import g.app.ui._4.SettingACT;
 public class AccountTest extends AppTest {
     private static final String PHONE = "13800000001";
 
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private LoginACT openLogin() {
         return Robolectric.buildActivity(LoginACT.class).setup().get();
-    }
-
-    private void pwdLogin(LoginACT login, String phone, String pwd) {
-        ((TabLayout) login.findViewById(R.id.tb_title)).getTabAt(1).select();
-        type(login, R.id.et_pwd_phone, phone);
-        type(login, R.id.et_pwd_pwd, pwd);
-        ShadowToast.reset();
-        click(login.findViewById(R.id.bt_pwd_login));
-        waitFor("login answer", () -> latestToast() != null);
     }
 
     /** Taps 获取验证码 and returns the code the server issued for it. */
@@ -73,14 +54,6 @@ public class AccountTest extends AppTest {
 
     private static String otherCode(String code) {
         return code.substring(0, 5) + (char) ('0' + (code.charAt(5) - '0' + 1) % 10);
-    }
-
-    private static ViewPager pager(MainACT main) {
-        return main.findViewById(R.id.tab_pager);
-    }
-
-    private void clickTab(MainACT main, int index) {
-        click(((ViewGroup) main.findViewById(R.id.ll_tab_container)).getChildAt(index));
     }
 
     /** The status the server answers for a login-only request made with this token. */
@@ -216,7 +189,7 @@ public class AccountTest extends AppTest {
         shadow.receiveResult(asked, Activity.RESULT_CANCELED, null);
         controller.resume();
         assertEquals(3, pager(main).getCurrentItem());
-        assertEquals("用户0001", text(main, R.id.tv_user_name));
+        assertEquals("用户0001", shown(main, R.id.tv_user_name));
 
         clickTab(main, 0);
         click(main.findViewById(R.id.bt_publish_dynamic));
@@ -228,15 +201,15 @@ public class AccountTest extends AppTest {
     public void mineShowsUserAndSettingsLogsOut() throws Exception {
         signUpAndLogIn(PHONE, "secret1");
         String token = L.getAuthorization(app());
-        MainACT main = Robolectric.buildActivity(MainACT.class).setup().get();
+        MainACT main = main();
         clickTab(main, 3);
-        assertEquals("用户0001", text(main, R.id.tv_user_name));
-        assertEquals("手机号：" + PHONE, text(main, R.id.tv_user_phone));
+        assertEquals("用户0001", shown(main, R.id.tv_user_name));
+        assertEquals("手机号：" + PHONE, shown(main, R.id.tv_user_phone));
 
         click(main.findViewById(R.id.mmv_set));
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         SettingACT setting = Robolectric.buildActivity(SettingACT.class, asked.intent).setup().get();
-        assertEquals("找活招工V1.0", text(setting, R.id.tv_version));
+        assertEquals("找活招工V1.0", shown(setting, R.id.tv_version));
         assertEquals(200, statusWithToken(token));
 
         click(setting.findViewById(R.id.bt_logout));
@@ -251,7 +224,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void doubleBackClosesMain() {
-        MainACT main = Robolectric.buildActivity(MainACT.class).setup().get();
+        MainACT main = main();
         main.onBackPressed();
         assertEquals("再按一次退出", latestToast());
         assertFalse(main.isFinishing());
@@ -271,7 +244,7 @@ public class AccountTest extends AppTest {
         type(login, R.id.et_vcode_phone, "1380000000");
         click(login.findViewById(R.id.tv_get_vcode));
         assertEquals("请输入11位手机号", latestToast());
-        assertEquals("获取验证码", text(login, R.id.tv_get_vcode));
+        assertEquals("获取验证码", shown(login, R.id.tv_get_vcode));
         click(login.findViewById(R.id.bt_vcode_login));
         assertEquals("请输入11位手机号", latestToast());
         type(login, R.id.et_vcode_phone, PHONE);
@@ -304,6 +277,7 @@ public class AccountTest extends AppTest {
         for (FragmentActivity screen : new FragmentActivity[]{login, reg, reset}) {
             assertTrue("no request, so no loading dialog", screen.getSupportFragmentManager().getFragments().isEmpty());
         }
+        waitForRequests();
         assertNull(backend.lastCode(PHONE));
     }
 }

@@ -8,42 +8,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import com.google.android.material.tabs.TabLayout;
-
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ThreadPoolExecutor;
 
-import g.api.http.GHttp;
 import g.app._app_update.AppUpdateDialogFragment;
 import g.app.ct.L;
-import g.app.dr.UP;
-import g.app.dr.bean.BaseBean;
-import g.app.dr.database.BizDynamic;
 import g.app.ui.LoginACT;
 import g.app.ui.LogoACT;
 import g.app.ui.MainACT;
@@ -54,67 +40,9 @@ import g.app.ui._4.SettingACT;
 import g.app.ui.common.Simple1BtnDialogFragment;
 import g.app.ui.common.Simple2BtnDialogFragment;
 import g.app.ui.common.WebFRAG;
-import g.app.util.GsonCallBack;
 import g.support.list.MyLoadMoreFooterView;
 
 public class MiscJobsTest extends AppTest {
-
-    private void publishPost(String occupation) {
-        final boolean[] done = new boolean[1];
-        BizDynamic b = new BizDynamic();
-        b.region_id("440305");
-        b.detail("招人，日结");
-        b.link_person("王经理");
-        b.link_phone("13800000001");
-        UP.getInstance().add_edit_dynamic(b, occupation, new GsonCallBack<BaseBean>(app()) {
-            @Override
-            protected void onDoSuccess(BaseBean bean) {
-                done[0] = true;
-            }
-        });
-        waitFor("post published", () -> done[0]);
-    }
-
-    /** Waits until every request sent so far has been answered and its callback has run. */
-    private void waitForRequests() {
-        try {
-            Field f = GHttp.class.getDeclaredField("EXECUTOR");
-            f.setAccessible(true);
-            ThreadPoolExecutor pool = (ThreadPoolExecutor) f.get(null);
-            waitFor("requests answered", () -> pool.getCompletedTaskCount() == pool.getTaskCount());
-            idleFor(100);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return (F) f;
-            }
-        }
-        return null;
-    }
-
-    private void tab(MainACT main, int index) {
-        View tabs = main.findViewById(R.id.ll_tab_container);
-        click(((android.view.ViewGroup) tabs).getChildAt(index));
-    }
-
-    private static int rows(ListView list) {
-        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
-    }
-
-    private void pullDown(View v) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
-        for (int y = 40; y <= 600; y += 40) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 600, 0));
-    }
 
     private static long parseTime(String mmddhhmm) {
         try {
@@ -145,93 +73,81 @@ public class MiscJobsTest extends AppTest {
         long start = System.currentTimeMillis();
         signUpAndLogIn("13800000002", "secret1");
         for (int i = 0; i < 21; i++) {
-            publishPost("10101");
+            publishPost("招人，日结", "10101");
         }
         L.removeLoginData(app());
 
         ActivityController<MainACT> controller = Robolectric.buildActivity(MainACT.class).setup();
         MainACT main = controller.get();
-        tab(main, 2);
+        clickTab(main, 2);
         waitForRequests();
         Intent toLogin = shadowOf(main).peekNextStartedActivity();
         LoginACT login = next(main);
         controller.pause().stop();
-        ((TabLayout) login.findViewById(R.id.tb_title)).getTabAt(1).select();
-        ((EditText) login.findViewById(R.id.et_pwd_phone)).setText("13800000002");
-        ((EditText) login.findViewById(R.id.et_pwd_pwd)).setText("secret1");
-        click(login.findViewById(R.id.bt_pwd_login));
+        pwdLogin(login, "13800000002", "secret1");
         waitFor("login", () -> L.hasLoginData(app()));
         controller.restart();
         shadowOf(main).receiveResult(toLogin, Activity.RESULT_CANCELED, null);
         controller.resume();
 
-        MsgFragment msgs = find(main.getSupportFragmentManager(), MsgFragment.class);
+        MsgFragment msgs = fragment(main, MsgFragment.class);
         ListView list = msgs.getView().findViewById(R.id.lv_list);
-        waitFor("first page", () -> rows(list) == 20);
-        idleFor(100);
-        List<String> first = texts(list.getChildAt(0));
+        waitFor("first page", () -> rows(list).size() == 20);
+        List<String> first = rows(list).get(0);
         assertEquals("招工信息已发布", first.get(0));
         assertEquals("「招电工」已发布，正在招人。", first.get(2));
         long shown = parseTime(first.get(1));
         assertTrue(first.get(1), shown >= start - 60000 && shown <= System.currentTimeMillis());
 
-        list.setSelection(rows(list) - 1);
-        idleFor(100);
-        waitFor("second page", () -> rows(list) == 22);
-        idleFor(100);
-        list.setSelection(rows(list) - 1);
-        idleFor(100);
+        scrollToEnd(list);
+        waitFor("second page", () -> rows(list).size() == 22);
+        scrollToEnd(list);
         assertTrue(texts(list).toString(), texts(list).contains("欢迎加入"));
         assertTrue(texts(list).contains("没有更多信息了"));
 
-        publishPost("10102");
-        list.setSelection(0);
-        idleFor(100);
-        pullDown(msgs.getView().findViewById(R.id.ptr_refresh));
-        waitFor("refreshed", () -> rows(list) == 20);
-        idleFor(100);
-        assertEquals("「招焊工」已发布，正在招人。", texts(list.getChildAt(0)).get(2));
+        publishPost("招人，日结", "10102");
+        scrollToTop(list);
+        pull(msgs.getView().findViewById(R.id.ptr_refresh));
+        waitFor("refreshed", () -> rows(list).size() == 20);
+        assertEquals("「招焊工」已发布，正在招人。", rows(list).get(0).get(2));
     }
 
     @Test
     public void failedNextPageIsAskedAgainOnRetry() throws Exception {
         signUpAndLogIn("13800000005", "secret1");
         for (int i = 0; i < 21; i++) {
-            publishPost("10101");
+            publishPost("招人，日结", "10101");
         }
-        MainACT main = Robolectric.buildActivity(MainACT.class).setup().get();
-        tab(main, 2);
-        ListView list = find(main.getSupportFragmentManager(), MsgFragment.class).getView().findViewById(R.id.lv_list);
-        waitFor("first page", () -> rows(list) == 20);
+        MainACT main = main();
+        clickTab(main, 2);
+        ListView list = fragment(main, MsgFragment.class).getView().findViewById(R.id.lv_list);
+        waitFor("first page", () -> rows(list).size() == 20);
 
         String port = System.getProperty("http.proxyPort");
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
         }
-        list.setSelection(rows(list) - 1);
-        idleFor(100);
+        scrollToEnd(list);
         waitFor("load-more error", () -> texts(list).contains("网络异常"));
-        assertEquals(20, rows(list));
+        assertEquals(20, rows(list).size());
 
         System.setProperty("http.proxyPort", port);
         View footer = list.getChildAt(list.getChildCount() - 1);
         assertTrue(footer instanceof MyLoadMoreFooterView);
         click(footer);
-        waitFor("second page", () -> rows(list) == 22);
-        idleFor(100);
-        list.setSelection(rows(list) - 1);
-        idleFor(100);
+        waitFor("second page", () -> rows(list).size() == 22);
+        scrollToEnd(list);
         assertTrue(texts(list).toString(), texts(list).contains("欢迎加入"));
     }
 
     @Test
     public void newerVersionAsksToUpgradeAndOpensTheBrowser() {
         backend.addUpdateItem("1.1", "http://update.example/download/", "app-1.1.apk", 2, "修复已知问题", "消息可以分页");
-        MainACT main = Robolectric.buildActivity(MainACT.class).setup().get();
-        assertNull(find(main.getSupportFragmentManager(), AppUpdateDialogFragment.class));
+        MainACT main = main();
+        assertNull(fragment(main, AppUpdateDialogFragment.class));
         idleFor(1000);
-        waitFor("update dialog", () -> find(main.getSupportFragmentManager(), AppUpdateDialogFragment.class) != null);
-        AppUpdateDialogFragment dialog = find(main.getSupportFragmentManager(), AppUpdateDialogFragment.class);
+        waitFor("update dialog", () -> fragment(main, AppUpdateDialogFragment.class) != null);
+        AppUpdateDialogFragment dialog = fragment(main, AppUpdateDialogFragment.class);
         List<String> texts = texts(dialog.getView());
         assertTrue(texts.toString(), texts.contains("是否升级到1.1版本？"));
         assertTrue(texts.toString(), texts.contains("修复已知问题\n消息可以分页"));
@@ -246,16 +162,16 @@ public class MiscJobsTest extends AppTest {
     @Test
     public void noPromptWhenTheTopSortedVersionIsNotNewer() {
         backend.addUpdateItem("2.0", "http://update.example/download/", "app-2.0.apk", 0, "旧的排序");
-        MainACT main = Robolectric.buildActivity(MainACT.class).setup().get();
+        MainACT main = main();
         idleFor(1000);
         waitForRequests();
-        assertNull(find(main.getSupportFragmentManager(), AppUpdateDialogFragment.class));
+        assertNull(fragment(main, AppUpdateDialogFragment.class));
     }
 
     @Test
     public void agreementPrivacyAndAboutOpenTheirPages() {
         LogoACT logo = Robolectric.buildActivity(LogoACT.class).setup().get();
-        DialogFragment privacy = find(logo.getSupportFragmentManager(), Simple2BtnDialogFragment.class);
+        DialogFragment privacy = fragment(logo, Simple2BtnDialogFragment.class);
         TextView content = privacy.getView().findViewById(R.id.tv_content);
         ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
         links[0].onClick(content);
@@ -270,9 +186,9 @@ public class MiscJobsTest extends AppTest {
         click(settings.findViewById(R.id.mmv_2));
         checkPage(settings, "隐私政策", "http://terms.example/docs/yszc.html");
 
-        MainACT main = Robolectric.buildActivity(MainACT.class).setup().get();
-        tab(main, 3);
-        MineFRAG mine = find(main.getSupportFragmentManager(), MineFRAG.class);
+        MainACT main = main();
+        clickTab(main, 3);
+        MineFRAG mine = fragment(main, MineFRAG.class);
         click(mine.getView().findViewById(R.id.mmv_about));
         checkPage(main, "关于我们", "http://terms.example/docs/about.html");
     }
@@ -280,25 +196,25 @@ public class MiscJobsTest extends AppTest {
     @Test
     public void customerServiceAndAccountDeletionDialogsShowAndClose() {
         signUpAndLogIn("13800000004", "secret1");
-        MainACT main = Robolectric.buildActivity(MainACT.class).setup().get();
-        tab(main, 3);
-        MineFRAG mine = find(main.getSupportFragmentManager(), MineFRAG.class);
+        MainACT main = main();
+        clickTab(main, 3);
+        MineFRAG mine = fragment(main, MineFRAG.class);
         click(mine.getView().findViewById(R.id.mmv_cs));
-        Simple1BtnDialogFragment cs = find(mine.getChildFragmentManager(), Simple1BtnDialogFragment.class);
+        Simple1BtnDialogFragment cs = fragment(mine.getChildFragmentManager(), Simple1BtnDialogFragment.class);
         List<String> texts = texts(cs.getView());
         assertEquals("我的客服", texts.get(0));
         assertTrue(texts.get(1), texts.get(1).contains("客服电话：000-00000000"));
         assertEquals("我知道了", texts.get(2));
         click(cs.getView().findViewById(R.id.bt_next_dialog));
-        assertNull(find(mine.getChildFragmentManager(), Simple1BtnDialogFragment.class));
+        assertNull(fragment(mine.getChildFragmentManager(), Simple1BtnDialogFragment.class));
 
         SettingACT settings = Robolectric.buildActivity(SettingACT.class).setup().get();
         click(settings.findViewById(R.id.mmv_3));
-        Simple1BtnDialogFragment del = find(settings.getSupportFragmentManager(), Simple1BtnDialogFragment.class);
+        Simple1BtnDialogFragment del = fragment(settings, Simple1BtnDialogFragment.class);
         texts = texts(del.getView());
         assertEquals("注销账户", texts.get(0));
         assertTrue(texts.get(1), texts.get(1).contains("联系客服进行账号注销"));
         click(del.getView().findViewById(R.id.bt_next_dialog));
-        assertNull(find(settings.getSupportFragmentManager(), Simple1BtnDialogFragment.class));
+        assertNull(fragment(settings, Simple1BtnDialogFragment.class));
     }
 }

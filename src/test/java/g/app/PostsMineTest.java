@@ -2,6 +2,7 @@ package g.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,11 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -24,8 +28,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import g.app.ui.MainACT;
-import g.app.ui._4.MineFRAG;
 import g.app.ui._4.MyDynamicClickListACT;
 import g.app.ui._4.MyDynamicCloseACT;
 import g.app.ui._4.MyDynamicDelACT;
@@ -36,14 +38,6 @@ import g.app.ui._4.MyDynamicRepublishACT;
 
 /** Tab 3: the user's own hiring posts, their actions and view counts. */
 public class PostsMineTest extends PostsBase {
-
-    /** Opens a menu entry of tab 3 (我的) and returns the screen it starts. */
-    private <A extends Activity> A fromMine(int entry) {
-        MainACT main = Robolectric.buildActivity(MainACT.class,
-                new Intent(app(), MainACT.class).putExtra("tab", 3)).setup().get();
-        click(fragment(main, MineFRAG.class).getView().findViewById(entry));
-        return next(main);
-    }
 
     private static final List<String> BUTTONS = Arrays.asList("修改", "删除", "关闭招工", "重新发布");
 
@@ -57,6 +51,24 @@ public class PostsMineTest extends PostsBase {
             }
         }
         return out;
+    }
+
+    /** Presses a button (DialogInterface.BUTTON_*) of the confirm dialog on screen. */
+    private void answer(int button) {
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", d);
+        click(d.getButton(button));
+    }
+
+    private void confirm() {
+        answer(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it. */
+    private void returnTo(Activity caller, Activity child) {
+        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
+                shadowOf(child).getResultIntent());
+        idleFor(10);
     }
 
     @Test
@@ -154,7 +166,8 @@ public class PostsMineTest extends PostsBase {
         confirm();
         waitFor("deleted", del::isFinishing);
         returnTo(mine, del);
-        waitFor("gone from list", () -> rows(list).isEmpty());
+        waitForRequests();
+        assertTrue(rows(list).toString(), rows(list).isEmpty());
     }
 
     @Test

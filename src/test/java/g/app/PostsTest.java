@@ -7,8 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,10 +34,6 @@ import g.support.loading.LoadingDialogFragment;
 /** Tab 0: browsing, filtering, opening, calling and publishing hiring posts. */
 public class PostsTest extends PostsBase {
 
-    private MainACT main() {
-        return Robolectric.buildActivity(MainACT.class).setup().get();
-    }
-
     /** How often the server says the post was viewed, read from the public list. */
     private int seeTimes(String id) {
         final Integer[] times = new Integer[1];
@@ -52,6 +49,20 @@ public class PostsTest extends PostsBase {
         });
         waitFor("list", () -> times[0] != null);
         return times[0];
+    }
+
+    /** The texts of the checked boxes under root. */
+    private static List<String> checked(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof CheckBox && ((CheckBox) root).isChecked() && root.getVisibility() == View.VISIBLE) {
+            out.add(((CheckBox) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(checked(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     @Test
@@ -76,6 +87,7 @@ public class PostsTest extends PostsBase {
         assertTrue(rows(list).get(21).contains("老板1"));
         scrollToEnd(list);
         idleFor(1000);
+        waitForRequests();
         assertEquals(22, rows(list).size());
         assertTrue(texts(list).contains("没有更多信息了"));
     }
@@ -167,7 +179,7 @@ public class PostsTest extends PostsBase {
         ListView list = main.findViewById(R.id.lv_list);
         waitFor("posts", () -> rows(list).size() == 1);
 
-        click(list.findViewById(R.id.tc_call));
+        click(row(list, 0).findViewById(R.id.tc_call));
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000000", dial.getDataString());
@@ -193,7 +205,7 @@ public class PostsTest extends PostsBase {
         click(step1.findViewById(R.id.bt_next));
         assertEquals("请输入招工详情，如工作内容、地点、工期和待遇", latestToast());
         assertNull(shadowOf(step1).getNextStartedActivity());
-        ((TextView) step1.findViewById(R.id.et_detail)).setText("招电焊工三名，包吃住");
+        type(step1, R.id.et_detail, "招电焊工三名，包吃住");
         click(step1.findViewById(R.id.bt_next));
         assertTrue(step1.isFinishing());
         PublishDynamicStep2ACT step2 = next(step1);

@@ -3,11 +3,8 @@ package g.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.amap.api.location.AMapLocation;
@@ -18,6 +15,7 @@ import org.robolectric.Robolectric;
 import java.util.Arrays;
 
 import g.app.ct.L;
+import g.app.dr.UP;
 import g.app.dr.bean.ResumeDetailBean;
 import g.app.ui.MainACT;
 import g.app.ui._1.PublishResumeStep1ACT;
@@ -26,7 +24,7 @@ import g.app.ui._1.ResumeDetailACT;
 import g.app.ui.common.OccupationSelectDialogFRAG;
 import g.app.ui.common.RegionSelectDialogFRAG3;
 import g.app.ui.common.WorkerTypeSelectDialogFRAG;
-import g.app.ui.views.MineMenuView;
+import g.app.util.GsonCallBack;
 import g.support.loading.LoadingDialogFragment;
 
 public class ResumesRulesTest extends ResumesBase {
@@ -46,16 +44,37 @@ public class ResumesRulesTest extends ResumesBase {
         return l;
     }
 
+    /** What the server answers for a resume or user id: the resume, or null with the message in failure[0]. */
+    private ResumeDetailBean.D serverResume(String id, String[] failure) {
+        final ResumeDetailBean.D[] out = new ResumeDetailBean.D[1];
+        final boolean[] done = new boolean[1];
+        UP.getInstance().resume_detail(id, new GsonCallBack<ResumeDetailBean>(app()) {
+            @Override
+            protected void onDoSuccess(ResumeDetailBean bean) {
+                out[0] = bean.getD();
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                failure[0] = msg;
+                done[0] = true;
+            }
+        });
+        waitFor("resume_detail", () -> done[0]);
+        return out[0];
+    }
+
     private void pickOccupationsAndWanted(PublishResumeStep1ACT step1) {
         click(step1.findViewById(R.id.mmv_occu));
-        OccupationSelectDialogFRAG occu = shown(step1, OccupationSelectDialogFRAG.class);
-        tap(occu.getView(), "电工");
-        tap(occu.getView(), "确定");
+        OccupationSelectDialogFRAG occu = fragment(step1, OccupationSelectDialogFRAG.class);
+        clickText(occu.getView(), "电工");
+        clickText(occu.getView(), "确定");
         click(step1.findViewById(R.id.mmv_region_want));
-        RegionSelectDialogFRAG3 wanted = shown(step1, RegionSelectDialogFRAG3.class);
-        tap(wanted.getView(), "广东");
-        tap(wanted.getView(), "深圳");
-        tap(wanted.getView(), "确定");
+        RegionSelectDialogFRAG3 wanted = fragment(step1, RegionSelectDialogFRAG3.class);
+        clickText(wanted.getView(), "广东");
+        clickText(wanted.getView(), "深圳");
+        clickText(wanted.getView(), "确定");
     }
 
     @Test
@@ -67,35 +86,34 @@ public class ResumesRulesTest extends ResumesBase {
         click(step1.findViewById(R.id.bt_next));
         assertEquals("请选择您的工种", latestToast());
         click(step1.findViewById(R.id.mmv_occu));
-        OccupationSelectDialogFRAG occu = shown(step1, OccupationSelectDialogFRAG.class);
+        OccupationSelectDialogFRAG occu = fragment(step1, OccupationSelectDialogFRAG.class);
         for (String o : Arrays.asList("电工", "焊工", "木工", "小工力工")) {
-            tap(occu.getView(), o);
+            clickText(occu.getView(), o);
         }
         assertEquals("最多选择3个工种", latestToast());
         assertTrue(texts(occu.getView()).contains("选择工种(3/3)"));
-        tap(occu.getView(), "确定");
+        clickText(occu.getView(), "确定");
         assertTrue(texts(step1.findViewById(R.id.mmv_occu)).contains("电工,焊工,木工"));
 
         click(step1.findViewById(R.id.bt_next));
         assertEquals("请选择期望工作地", latestToast());
         click(step1.findViewById(R.id.mmv_region_want));
-        RegionSelectDialogFRAG3 wanted = shown(step1, RegionSelectDialogFRAG3.class);
-        tap(wanted.getView(), "广东");
+        RegionSelectDialogFRAG3 wanted = fragment(step1, RegionSelectDialogFRAG3.class);
+        clickText(wanted.getView(), "广东");
         for (String r : Arrays.asList("广州", "深圳", "佛山")) {
-            tap(wanted.getView(), r);
+            clickText(wanted.getView(), r);
         }
-        tap(wanted.getView(), "浙江");
-        tap(wanted.getView(), "杭州");
+        clickText(wanted.getView(), "浙江");
+        clickText(wanted.getView(), "杭州");
         assertEquals("最多选择3个地区", latestToast());
         assertTrue(texts(wanted.getView()).contains("选择地区(3/3)"));
-        tap(wanted.getView(), "确定");
+        clickText(wanted.getView(), "确定");
         assertTrue(texts(step1.findViewById(R.id.mmv_region_want)).contains("广州,深圳,佛山"));
 
-        EditText phone = ((MineMenuView) step1.findViewById(R.id.mmv_link_phone)).getInfoEditText();
-        phone.setText("");
+        type(step1, R.id.mmv_link_phone, "");
         click(step1.findViewById(R.id.bt_next));
         assertEquals("请输入联系电话", latestToast());
-        phone.setText("13700001111");
+        type(step1, R.id.mmv_link_phone, "13700001111");
         click(step1.findViewById(R.id.bt_next));
         assertEquals("请选择当前所在地", latestToast());
 
@@ -108,8 +126,7 @@ public class ResumesRulesTest extends ResumesBase {
     public void aLocationFixSetsTheCurrentRegionAndALaterFailedFixFallsBackToIt() {
         tables();
         signUpAndLogIn(ME, "secret1");
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
+        grantLocation();
         PublishResumeStep1ACT step1 = Robolectric.buildActivity(PublishResumeStep1ACT.class).setup().get();
 
         step1.onLocationChanged(fix(12));
@@ -143,16 +160,16 @@ public class ResumesRulesTest extends ResumesBase {
 
         backend.stop();
         click(workers(main).getView().findViewById(R.id.tv_filter_worker_type));
-        WorkerTypeSelectDialogFRAG type = shown(main, WorkerTypeSelectDialogFRAG.class);
-        tap(type.getView(), "个人");
-        tap(type.getView(), "确定");
+        WorkerTypeSelectDialogFRAG type = fragment(main, WorkerTypeSelectDialogFRAG.class);
+        clickText(type.getView(), "个人");
+        clickText(type.getView(), "确定");
         waitFor("failed refresh", () -> rows(list).isEmpty());
-        assertNull(shown(main, LoadingDialogFragment.class));
+        assertNull(fragment(main, LoadingDialogFragment.class));
 
         ResumeDetailACT detail = Robolectric.buildActivity(ResumeDetailACT.class,
                 new Intent(app(), ResumeDetailACT.class).putExtra("ID", "1")).setup().get();
         waitFor("detail failed", detail::isFinishing);
         assertEquals("网络异常", latestToast());
-        assertNull(shown(detail, LoadingDialogFragment.class));
+        assertNull(fragment(detail, LoadingDialogFragment.class));
     }
 }

@@ -27,7 +27,6 @@ import g.app.ui.MainACT;
 import g.app.ui._1.PublishResumeStep1ACT;
 import g.app.ui._1.PublishResumeStep2ACT;
 import g.app.ui._1.ResumeDetailACT;
-import g.app.ui._4.MineFRAG;
 import g.app.ui._4.MyResumeClickListACT;
 import g.app.ui.common.OccupationSelectDialogFRAG;
 import g.app.ui.common.RegionSelectDialogFRAG1;
@@ -39,6 +38,17 @@ import g.app.util.GsonCallBack;
 import g.support.loading.LoadingDialogFragment;
 
 public class ResumesTest extends ResumesBase {
+
+    /** Opens Step 2 from the main screen's 找活 publish button. */
+    private PublishResumeStep2ACT publishButton(MainACT main) {
+        click(main.findViewById(R.id.bt_publish_resume));
+        return next(main);
+    }
+
+    private static List<String> listTexts(View dialog, int listId) {
+        return texts(dialog.findViewById(listId));
+    }
+
     @Test
     public void browseWorkersShowsMyPostsFirstRefreshesAndPages() {
         tables();
@@ -46,7 +56,7 @@ public class ResumesTest extends ResumesBase {
             resume(worker(i), "10101", "440300", "440305");
         }
         signUpAndLogIn(ME, "secret1");
-        post("招电工两名，日结");
+        publishPost("440305", null, "招电工两名，日结", "王经理", ME, "10101");
         CUser me = L.getLoginData(app());
 
         MainACT main = mainOnTab(1);
@@ -55,22 +65,23 @@ public class ResumesTest extends ResumesBase {
         assertTrue(rows(list).get(0).toString(), rows(list).get(0).containsAll(Arrays.asList("正在招", "招电工")));
         assertEquals(name(worker(20)), names(list).get(0));
         assertTrue(rows(list).get(1).containsAll(Arrays.asList("电工", "期望工作地：深圳", "深圳南山")));
-        scrollBy(list, 1);
+        scrollToEnd(list);
         idleFor(1000);
+        waitForRequests();
         assertEquals(21, rows(list).size());
         assertTrue(texts(list).contains("没有更多信息了"));
 
         resume(worker(21), "10102", "330100", "330106");
         L.saveLoginData(app(), me);
-        scrollBy(list, -1);
+        scrollToTop(list);
         pull(workers(main).getView().findViewById(R.id.ptr_refresh));
         waitFor("refreshed", () -> names(list).get(0).equals(name(worker(21))));
         assertEquals(21, rows(list).size());
 
-        scrollBy(list, 1);
+        scrollToEnd(list);
         waitFor("page 2", () -> rows(list).size() == 22);
         assertEquals(name(worker(1)), names(list).get(20));
-        scrollBy(list, 1);
+        scrollToEnd(list);
         assertTrue(texts(list).contains("没有更多信息了"));
     }
 
@@ -89,38 +100,38 @@ public class ResumesTest extends ResumesBase {
         waitFor("all resumes", () -> names(list).size() == 3);
 
         click(filter.findViewById(R.id.tv_filter_region));
-        RegionSelectDialogFRAG4 region = shown(main, RegionSelectDialogFRAG4.class);
-        tap(region.getView(), "广东");
-        tap(region.getView(), "深圳");
+        RegionSelectDialogFRAG4 region = fragment(main, RegionSelectDialogFRAG4.class);
+        clickText(region.getView(), "广东");
+        clickText(region.getView(), "深圳");
         waitFor("region filter", () -> names(list).equals(Arrays.asList(name(worker(1)))));
         assertTrue(texts(filter).contains("深圳"));
 
         click(filter.findViewById(R.id.tv_filter_region));
-        tap(shown(main, RegionSelectDialogFRAG4.class).getView(), "全国");
+        clickText(fragment(main, RegionSelectDialogFRAG4.class).getView(), "全国");
         waitFor("nationwide", () -> names(list).size() == 3);
 
         click(filter.findViewById(R.id.tv_filter_occu));
-        OccupationSelectDialogFRAG occu = shown(main, OccupationSelectDialogFRAG.class);
-        tap(occu.getView(), "建筑装修");
-        tap(occu.getView(), "木工");
-        tap(occu.getView(), "确定");
+        OccupationSelectDialogFRAG occu = fragment(main, OccupationSelectDialogFRAG.class);
+        clickText(occu.getView(), "建筑装修");
+        clickText(occu.getView(), "木工");
+        clickText(occu.getView(), "确定");
         waitFor("occupation filter", () -> names(list).equals(Arrays.asList(name(worker(2)))));
         assertTrue(texts(filter).contains("木工"));
 
         click(filter.findViewById(R.id.tv_filter_occu));
-        occu = shown(main, OccupationSelectDialogFRAG.class);
-        tap(occu.getView(), "木工");
-        tap(occu.getView(), "全部工种");
-        tap(occu.getView(), "确定");
+        occu = fragment(main, OccupationSelectDialogFRAG.class);
+        clickText(occu.getView(), "木工");
+        clickText(occu.getView(), "全部工种");
+        clickText(occu.getView(), "确定");
         waitFor("all occupations", () -> names(list).size() == 3);
 
         click(filter.findViewById(R.id.tv_filter_worker_type));
-        WorkerTypeSelectDialogFRAG type = shown(main, WorkerTypeSelectDialogFRAG.class);
-        tap(type.getView(), "班组");
-        tap(type.getView(), "确定");
+        WorkerTypeSelectDialogFRAG type = fragment(main, WorkerTypeSelectDialogFRAG.class);
+        clickText(type.getView(), "班组");
+        clickText(type.getView(), "确定");
         waitFor("worker type filter", () -> names(list).equals(Arrays.asList(name(worker(3)))));
         assertTrue(texts(filter).contains("班组"));
-        assertNull(shown(main, LoadingDialogFragment.class));
+        assertNull(fragment(main, LoadingDialogFragment.class));
     }
 
     @Test
@@ -132,7 +143,7 @@ public class ResumesTest extends ResumesBase {
         MainACT main = mainOnTab(1);
         ListView list = workerList(main);
         waitFor("resume row", () -> names(list).size() == 1);
-        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        tapRow(list, 0);
         ResumeDetailACT detail = next(main);
         waitFor("detail", () -> detail.findViewById(R.id.tv_user_name).isShown());
         List<String> shown = texts(detail.getWindow().getDecorView());
@@ -144,7 +155,7 @@ public class ResumesTest extends ResumesBase {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + worker(1), dial.getDataString());
 
-        logIn(worker(1));
+        logIn(worker(1), "secret1");
         final List<ResumeClickBean.DataBean> viewers = new ArrayList<>();
         final boolean[] done = new boolean[1];
         UP.getInstance().resume_click_list(new GsonCallBack<ResumeClickBean>(app()) {
@@ -170,22 +181,22 @@ public class ResumesTest extends ResumesBase {
         assertTrue(texts(step1.findViewById(R.id.mmv_link_phone)).contains(ME));
 
         click(step1.findViewById(R.id.mmv_occu));
-        OccupationSelectDialogFRAG occu = shown(step1, OccupationSelectDialogFRAG.class);
-        tap(occu.getView(), "电工");
-        tap(occu.getView(), "焊工");
-        tap(occu.getView(), "确定");
+        OccupationSelectDialogFRAG occu = fragment(step1, OccupationSelectDialogFRAG.class);
+        clickText(occu.getView(), "电工");
+        clickText(occu.getView(), "焊工");
+        clickText(occu.getView(), "确定");
         click(step1.findViewById(R.id.mmv_region_want));
-        RegionSelectDialogFRAG3 wanted = shown(step1, RegionSelectDialogFRAG3.class);
-        tap(wanted.getView(), "广东");
-        tap(wanted.getView(), "深圳");
-        tap(wanted.getView(), "广州");
-        tap(wanted.getView(), "确定");
+        RegionSelectDialogFRAG3 wanted = fragment(step1, RegionSelectDialogFRAG3.class);
+        clickText(wanted.getView(), "广东");
+        clickText(wanted.getView(), "深圳");
+        clickText(wanted.getView(), "广州");
+        clickText(wanted.getView(), "确定");
         click(step1.findViewById(R.id.mmv_region));
-        RegionSelectDialogFRAG1 here = shown(step1, RegionSelectDialogFRAG1.class);
-        tap(here.getView(), "广东省");
-        tap(here.getView(), "深圳市");
-        tap(here.getView(), "南山区");
-        tap(here.getView(), "确定");
+        RegionSelectDialogFRAG1 here = fragment(step1, RegionSelectDialogFRAG1.class);
+        clickText(here.getView(), "广东省");
+        clickText(here.getView(), "深圳市");
+        clickText(here.getView(), "南山区");
+        clickText(here.getView(), "确定");
         assertTrue(texts(step1.findViewById(R.id.mmv_region)).contains("广东深圳南山"));
 
         click(step1.findViewById(R.id.bt_next));
@@ -213,12 +224,12 @@ public class ResumesTest extends ResumesBase {
         PublishResumeStep2ACT step2 = publishButton(main);
         waitFor("step 2", () -> step2.findViewById(R.id.tv_user_name).isShown());
         click(step2.findViewById(R.id.mmv_work_status));
-        WorkStatusSelectDialogFRAG status = shown(step2, WorkStatusSelectDialogFRAG.class);
-        tap(status.getView(), "暂不找工作");
-        tap(status.getView(), "确定");
+        WorkStatusSelectDialogFRAG status = fragment(step2, WorkStatusSelectDialogFRAG.class);
+        clickText(status.getView(), "暂不找工作");
+        clickText(status.getView(), "确定");
         waitFor("status shown", () -> texts(step2.findViewById(R.id.tv_work_state)).contains("工 作 状 态：暂不找工作"));
         assertTrue(texts(step2.findViewById(R.id.mmv_work_status)).contains("暂不找工作"));
-        assertNull(shown(step2, LoadingDialogFragment.class));
+        assertNull(fragment(step2, LoadingDialogFragment.class));
 
         pull(workers(main).getView().findViewById(R.id.ptr_refresh));
         waitFor("my resume gone", () -> names(list).equals(Arrays.asList(name(worker(1)))));
@@ -237,9 +248,7 @@ public class ResumesTest extends ResumesBase {
         }
         L.saveLoginData(app(), me);
 
-        MainACT main = mainOnTab(3);
-        click(shown(main, MineFRAG.class).getView().findViewById(R.id.ll_resume_2));
-        MyResumeClickListACT viewers = next(main);
+        MyResumeClickListACT viewers = fromMine(R.id.ll_resume_2);
         ListView list = viewers.findViewById(R.id.lv_list);
         waitFor("viewers", () -> rows(list).size() == 2);
         List<List<String>> rows = rows(list);
@@ -264,28 +273,28 @@ public class ResumesTest extends ResumesBase {
         signUpAndLogIn(ME, "secret1");
         PublishResumeStep1ACT step1 = Robolectric.buildActivity(PublishResumeStep1ACT.class).setup().get();
         click(step1.findViewById(R.id.mmv_region));
-        View here = shown(step1, RegionSelectDialogFRAG1.class).getView();
+        View here = fragment(step1, RegionSelectDialogFRAG1.class).getView();
         assertEquals(Arrays.asList("广东省", "浙江省", "江苏省"), listTexts(here, R.id.lv_select));
-        tap(here, "浙江省");
+        clickText(here, "浙江省");
         assertEquals(Arrays.asList("杭州市", "宁波市", "温州市"), listTexts(here, R.id.lv_select));
-        tap(here, "宁波市");
+        clickText(here, "宁波市");
         assertEquals(Arrays.asList("海曙区", "江北区", "鄞州区"), listTexts(here, R.id.lv_select));
 
         click(step1.findViewById(R.id.mmv_region_want));
-        View wanted = shown(step1, RegionSelectDialogFRAG3.class).getView();
-        tap(wanted, "江苏");
+        View wanted = fragment(step1, RegionSelectDialogFRAG3.class).getView();
+        clickText(wanted, "江苏");
         assertEquals(Arrays.asList("南京", "无锡", "苏州"), listTexts(wanted, R.id.lv_select_r));
 
         click(step1.findViewById(R.id.mmv_occu));
-        View occu = shown(step1, OccupationSelectDialogFRAG.class).getView();
-        tap(occu, "机械设备");
+        View occu = fragment(step1, OccupationSelectDialogFRAG.class).getView();
+        clickText(occu, "机械设备");
         assertEquals(Arrays.asList("机修工", "挖机司机", "吊车司机", "叉车司机"), listTexts(occu, R.id.lv_select_r));
 
         MainACT main = mainOnTab(1);
         click(workers(main).getView().findViewById(R.id.tv_filter_region));
-        View filter = shown(main, RegionSelectDialogFRAG4.class).getView();
+        View filter = fragment(main, RegionSelectDialogFRAG4.class).getView();
         assertEquals(Arrays.asList("全国", "广东", "浙江", "江苏"), listTexts(filter, R.id.lv_select_1));
-        tap(filter, "浙江");
+        clickText(filter, "浙江");
         assertEquals(Arrays.asList("全浙江", "杭州", "宁波", "温州"), listTexts(filter, R.id.lv_select_2));
     }
 }

@@ -6,11 +6,9 @@
  *
  * Clients reach it through the JVM proxy setting (http.proxyHost=127.0.0.1, http.proxyPort=port()),
  * so request lines carry absolute URLs; requests are routed by URI path alone. Parameters are read
- * from the query string and from urlencoded or multipart bodies (UTF-8). Every answer is HTTP 200
+ * from the query string and from urlencoded bodies (UTF-8). Every answer is HTTP 200
  * with {status, message, datas}; a ".do" path without a known _token answers status -2.
  * SMS codes are not sent: each one is printed on System.out and returned by lastCode(phone).
- *
- * Run alone: java -cp <classes>:<gson> g.backend.Backend [port] [path/to/regions.json]
  */
 package g.backend;
 
@@ -22,15 +20,13 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,22 +36,15 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class Backend {
-    public static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
-    public static final String DEFAULT_REGIONS = "src/main/assets/regions.json";
     static final int PAGE_SIZE = 20;
     static final long CODE_RESEND_MS = 60_000L;
     static final long CODE_VALID_MS = 10 * 60_000L;
 
     private final Store store = new Store();
-    private final Gson gson = new GsonBuilder().setDateFormat(DATE_FORMAT).create();
+    private final Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
     private HttpServer server;
-    private ExecutorService pool;
 
     /** An app-level failure, answered as {status, message}. */
     private static class ApiError extends RuntimeException {
@@ -67,40 +56,25 @@ public class Backend {
         }
     }
 
+    /** Loads the reference data; the regions come from the app's regions.json (6-digit division codes as ids). */
     public Backend() {
-        this(Paths.get(DEFAULT_REGIONS));
-    }
-
-    /** @param regionsFile the app's regions.json (6-digit division codes as ids) */
-    public Backend(Path regionsFile) {
         try {
-            store.loadData("/backend-data.json");
-            store.loadRegions(regionsFile);
+            store.loadData();
+            store.loadRegions(Paths.get("src/main/assets/regions.json"));
         } catch (Exception e) {
             throw new IllegalStateException("backend data: " + e, e);
         }
     }
 
-    /** Starts on an ephemeral port of 127.0.0.1. */
+    /** Starts on an ephemeral port of 127.0.0.1; requests are handled one at a time. */
     public Backend start() {
-        return start(0);
-    }
-
-    public synchronized Backend start(int port) {
         try {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         } catch (IOException e) {
-            throw new IllegalStateException(e);
+            throw new UncheckedIOException(e);
         }
-        pool = Executors.newFixedThreadPool(2, r -> {
-            Thread t = new Thread(r, "backend-stand-in");
-            t.setDaemon(true);
-            return t;
-        });
-        server.setExecutor(pool);
         server.createContext("/", this::handle);
         server.start();
-        System.out.println("[backend] listening on 127.0.0.1:" + port());
         return this;
     }
 
@@ -108,11 +82,10 @@ public class Backend {
         return server.getAddress().getPort();
     }
 
-    public synchronized void stop() {
+    /** May be called again once stopped. */
+    public void stop() {
         if (server != null) server.stop(0);
-        if (pool != null) pool.shutdownNow();
         server = null;
-        pool = null;
     }
 
     /** The last SMS code issued to phone (any purpose), or null. */
@@ -162,28 +135,14 @@ public class Backend {
         }
     }
 
-    public static void main(String[] args) throws Exception {
-        Backend b = args.length > 1 ? new Backend(Paths.get(args[1])) : new Backend();
-        b.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        Thread.currentThread().join();
-    }
-
     // ---- HTTP
 
     private void handle(HttpExchange ex) throws IOException {
-        int code = 200;
         JsonObject out;
         try {
             Map<String, String> p = params(ex);
-            String path = ex.getRequestURI().getPath();
-            if (path == null) path = "/";
-            while (path.startsWith("/")) path = path.substring(1);
             synchronized (store) {
-                out = route(path, p);
-            }
-            if (out == null) {
-                code = 404;
-                out = envelope(500, "接口不存在: " + path);
+                out = route(ex.getRequestURI().getPath().substring(1), p);
             }
         } catch (ApiError e) {
             out = envelope(e.status, e.getMessage());
@@ -193,7 +152,7 @@ public class Backend {
         }
         byte[] body = gson.toJson(out).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(code, body.length);
+        ex.sendResponseHeaders(200, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
         }
@@ -202,50 +161,25 @@ public class Backend {
     private static Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> p = new HashMap<>();
         parseUrlencoded(ex.getRequestURI().getRawQuery(), p);
-        byte[] body = readAll(ex.getRequestBody());
-        if (body.length == 0) return p;
-        String type = ex.getRequestHeaders().getFirst("Content-Type");
-        Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(type == null ? "" : type);
-        if (type != null && type.toLowerCase().startsWith("multipart/") && m.find()) {
-            String text = new String(body, StandardCharsets.UTF_8);
-            for (String part : text.split("--" + Pattern.quote(m.group(1)))) {
-                int sep = part.indexOf("\r\n\r\n");
-                Matcher n = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
-                if (sep < 0 || !n.find() || n.start() > sep) continue;
-                String value = part.substring(sep + 4);
-                if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
-                p.put(n.group(1), value);
-            }
-        } else {
-            parseUrlencoded(new String(body, StandardCharsets.UTF_8), p);
-        }
+        parseUrlencoded(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
         return p;
     }
 
+    /** The app's forms: name=value pairs joined by '&'. */
     private static void parseUrlencoded(String s, Map<String, String> p) {
         if (s == null || s.isEmpty()) return;
         for (String pair : s.split("&")) {
-            if (pair.isEmpty()) continue;
             int i = pair.indexOf('=');
-            String k = i < 0 ? pair : pair.substring(0, i);
-            String v = i < 0 ? "" : pair.substring(i + 1);
-            p.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            p.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bo = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) bo.write(buf, 0, n);
-        return bo.toByteArray();
     }
 
     // ---- routing
 
     private JsonObject route(String path, Map<String, String> p) {
-        Store.User me = null;
         String token = opt(p, "_token");
-        if (token != null && store.tokens.containsKey(token)) me = store.users.get(store.tokens.get(token));
+        Store.User me = store.users.get(store.tokens.get(token));
         if (path.endsWith(".do") && me == null)
             throw new ApiError(-2, "登录已失效，请重新登录");
         switch (path) {
@@ -274,7 +208,7 @@ public class Backend {
             case "biz/resume_click_list.do": return resumeClickList(me);
             case "biz/msg_list.do": return msgList(me, p);
             case "admin/get_swipers": return updateCheck();
-            default: return null;
+            default: throw new ApiError(500, "接口不存在: " + path);
         }
     }
 
@@ -287,8 +221,7 @@ public class Backend {
 
     private JsonObject login(Map<String, String> p) {
         Store.User u = registered(req(p, "user_code", "请输入手机号"));
-        String pwd = req(p, "user_pwd", "请输入密码");
-        if (!store.checkPassword(u, pwd)) throw new ApiError(500, "账号或密码错误");
+        if (!req(p, "user_pwd", "请输入密码").equals(u.pwd)) throw new ApiError(500, "账号或密码错误");
         return loginAnswer(u);
     }
 
@@ -299,7 +232,7 @@ public class Backend {
     }
 
     private Store.User registered(String phone) {
-        Store.User u = store.userByCode(phone(phone));
+        Store.User u = store.userByCode(phone);
         if (u == null) throw new ApiError(500, "该手机号未注册");
         if (!Boolean.TRUE.equals(u.enable_flag)) throw new ApiError(500, "账号已被禁用");
         return u;
@@ -308,14 +241,13 @@ public class Backend {
     private JsonObject loginAnswer(Store.User u) {
         String token = store.newToken();
         store.tokens.put(token, u.id);
-        u.login_date = new Date();
         JsonObject o = gson.toJsonTree(u).getAsJsonObject();
         o.addProperty("token", token);
         return ok(o);
     }
 
     private JsonObject sendCode(String type, Map<String, String> p) {
-        String phone = phone(req(p, "user_code", "请输入手机号"));
+        String phone = req(p, "user_code", "请输入手机号");
         boolean known = store.userByCode(phone) != null;
         if (type.equals("register") && known) throw new ApiError(500, "该手机号已注册");
         if (!type.equals("register") && !known) throw new ApiError(500, "该手机号未注册");
@@ -338,7 +270,7 @@ public class Backend {
         for (int i = store.vcodes.size() - 1; i >= 0; i--) {
             Store.VCode c = store.vcodes.get(i);
             if (c.type.equals(type) && c.receiver.equals(phone) && !c.used) {
-                if (c.vcode.equals(vcode.trim()) && now - c.cdate.getTime() < CODE_VALID_MS) {
+                if (c.vcode.equals(vcode) && now - c.cdate.getTime() < CODE_VALID_MS) {
                     c.used = true;
                     return;
                 }
@@ -349,7 +281,7 @@ public class Backend {
     }
 
     private JsonObject register(Map<String, String> p) {
-        String phone = phone(req(p, "user_code", "请输入手机号"));
+        String phone = req(p, "user_code", "请输入手机号");
         String pwd = password(p);
         if (store.userByCode(phone) != null) throw new ApiError(500, "该手机号已注册");
         takeCode("register", phone, req(p, "vcode", "请输入验证码"));
@@ -358,8 +290,7 @@ public class Backend {
         u.user_code = phone;
         u.safe_phone = phone;
         u.user_name = "用户" + phone.substring(Math.max(0, phone.length() - 4));
-        u.register_date = new Date();
-        store.setPassword(u, pwd);
+        u.pwd = pwd;
         store.users.put(u.id, u);
         store.addMsg(u.id, "欢迎加入", u.user_name + "，欢迎注册！发布招工信息或填写找活名片，马上开始。");
         return ok(null);
@@ -369,14 +300,10 @@ public class Backend {
         Store.User u = registered(req(p, "user_code", "请输入手机号"));
         String pwd = password(p);
         takeCode("find_pwd", u.user_code, req(p, "vcode", "请输入验证码"));
-        store.setPassword(u, pwd);
+        u.pwd = pwd;
         store.tokens.values().removeIf(id -> id.equals(u.id));
         store.addMsg(u.id, "密码已修改", "你的登录密码已通过短信验证重新设置。");
         return ok(null);
-    }
-
-    private static String phone(String s) {
-        return s.replace(" ", "");
     }
 
     private static String password(Map<String, String> p) {
@@ -395,11 +322,11 @@ public class Backend {
         return ok(gson.toJsonTree(list));
     }
 
-    private List<String> occuIds(Map<String, String> p, boolean required) {
-        List<String> ids = ids(required ? req(p, "occu_ids", "请选择工种") : opt(p, "occu_ids"));
+    private List<String> occuIds(Map<String, String> p) {
+        List<String> ids = ids(req(p, "occu_ids", "请选择工种"));
         for (String id : ids)
             if (!store.occupations.containsKey(id)) throw new ApiError(500, "工种不存在: " + id);
-        if (required && ids.size() > 3) throw new ApiError(500, "最多选择3个工种");
+        if (ids.size() > 3) throw new ApiError(500, "最多选择3个工种");
         return ids;
     }
 
@@ -420,7 +347,7 @@ public class Backend {
         String region = req(p, "region_id", "请选择工作地区");
         String person = req(p, "link_person", "请填写联系人");
         String phone = req(p, "link_phone", "请填写联系电话");
-        List<String> occus = occuIds(p, true);
+        List<String> occus = occuIds(p);
         d.detail = detail;
         d.region_id = region;
         d.link_person = person;
@@ -456,7 +383,7 @@ public class Backend {
     }
 
     private JsonObject dynamicList(Map<String, String> p) {
-        List<String> statuses = ids(opt(p, "status") == null ? "1" : opt(p, "status"));
+        List<String> statuses = ids(opt(p, "status"));
         String region = opt(p, "region_id");
         String industry = opt(p, "industry_id");
         List<String> occus = ids(opt(p, "occu_ids"));
@@ -554,12 +481,11 @@ public class Backend {
     private JsonObject addResume(Store.User me, Map<String, String> p) {
         String region = req(p, "region_id", "请选择当前所在地");
         String phone = req(p, "link_phone", "请填写联系电话");
-        List<String> occus = occuIds(p, true);
+        List<String> occus = occuIds(p);
         List<String> wanted = ids(req(p, "region_ids", "请选择期望工作地"));
         if (wanted.size() > 3) throw new ApiError(500, "最多选择3个地区");
-        if (!store.regions.isEmpty())
-            for (String id : wanted)
-                if (!store.regions.containsKey(id)) throw new ApiError(500, "地区不存在: " + id);
+        for (String id : wanted)
+            if (!store.regions.containsKey(id)) throw new ApiError(500, "地区不存在: " + id);
         Store.Resume r = store.resumeOf(me.id);
         if (r == null) {
             r = new Store.Resume();
@@ -572,8 +498,8 @@ public class Backend {
         r.region_id = region;
         r.link_phone = phone;
         r.address = opt(p, "address");
-        r.address_lat = opt(p, "address_lat") == null ? null : dbl(p, "address_lat");
-        r.address_lng = opt(p, "address_lng") == null ? null : dbl(p, "address_lng");
+        r.address_lat = dbl(p, "address_lat");
+        r.address_lng = dbl(p, "address_lng");
         r.occu_ids = occus;
         r.region_ids = wanted;
         r.update_date = new Date();
@@ -601,17 +527,12 @@ public class Backend {
         o.addProperty("region_names", String.join(",", names));
         String here = store.regionPath(r.region_id);
         o.addProperty("region_name", here != null ? here : r.address != null ? r.address : "");
-        Store.User u = store.users.get(r.user_id);
-        o.addProperty("user_code", u.user_code);
-        o.addProperty("user_type", u.user_type);
-        o.addProperty("user_name", u.user_name);
-        o.addProperty("user_head", u.user_head);
-        o.addProperty("user_authorized", u.user_authorized);
+        o.addProperty("user_name", store.users.get(r.user_id).user_name);
         return o;
     }
 
     private JsonObject resumeList(Store.User me, Map<String, String> p) {
-        List<String> statuses = ids(opt(p, "status") == null ? "1,2" : opt(p, "status"));
+        List<String> statuses = ids(opt(p, "status"));
         String region = opt(p, "region_id");
         String industry = opt(p, "industry_id");
         List<String> occus = ids(opt(p, "occu_ids"));
@@ -661,7 +582,6 @@ public class Backend {
         for (Store.Click c : list) {
             Store.User v = store.users.get(c.user_id);
             JsonObject o = gson.toJsonTree(c).getAsJsonObject();
-            o.addProperty("user_code", v.user_code);
             o.addProperty("user_name", v.user_name);
             o.addProperty("link_phone", v.safe_phone != null ? v.safe_phone : v.user_code);
             arr.add(o);
@@ -683,9 +603,7 @@ public class Backend {
 
     private JsonObject updateCheck() {
         JsonObject o = envelope(200, "");
-        JsonArray arr = new JsonArray();
-        for (JsonObject item : store.updateItems) arr.add(item.deepCopy());
-        o.add("data", arr);
+        o.add("data", gson.toJsonTree(store.updateItems));
         return o;
     }
 
@@ -741,7 +659,9 @@ public class Backend {
         return v;
     }
 
+    /** A number parameter; null when not given. */
     private static Double dbl(Map<String, String> p, String name) {
+        if (opt(p, name) == null) return null;
         try {
             return Double.valueOf(opt(p, name));
         } catch (NumberFormatException e) {

@@ -12,20 +12,19 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.MessageDigest;
-import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
 import java.util.concurrent.atomic.AtomicLong;
 
 class Store {
@@ -33,19 +32,10 @@ class Store {
     static class User {
         String id;
         String user_code;
-        Boolean user_authorized = false;
-        String user_type = "1";
         String user_name;
-        String user_head;
         String safe_phone;
-        String safe_email;
-        Date register_date;
-        Date login_date;
         Boolean enable_flag = true;
-        Integer publish_limit = 20;
-        Integer user_status = 1;
-        transient String pwd_salt;
-        transient String pwd_hash;
+        transient String pwd;
     }
 
     static class Dynamic {
@@ -75,18 +65,12 @@ class Store {
         Date create_date;
         Date update_date;
         Boolean enable_flag = true;
-        String nation;
-        String introduction;
         Integer status;
         String region_id;
         String address;
         Double address_lng;
         Double address_lat;
         Integer worker_type;
-        Integer worker_level;
-        Integer worker_age;
-        Date birthday;
-        Integer sex;
         transient List<String> occu_ids = new ArrayList<>();
         transient List<String> region_ids = new ArrayList<>();
     }
@@ -123,27 +107,26 @@ class Store {
         String id;
         String name;
         Integer sort;
-        String remark;
     }
 
     static class Occupation {
         String id;
         String name;
         Integer sort;
-        String remark;
         String industry_id;
     }
 
     static class Region {
         String id;
         String pid;
-        String name;
         String short_name;
-        Integer level;
+    }
 
-        String shortName() {
-            return short_name == null || short_name.isEmpty() ? name : short_name;
-        }
+    /** backend-data.json, already in display order. */
+    private static class Data {
+        List<Industry> industries;
+        List<Occupation> occupations;
+        List<JsonObject> update_items;
     }
 
     final Map<String, User> users = new LinkedHashMap<>();
@@ -159,7 +142,7 @@ class Store {
     final Map<String, Region> regions = new HashMap<>();
 
     private final AtomicLong ids = new AtomicLong(1000);
-    private final SecureRandom random = new SecureRandom();
+    private final Gson gson = new Gson();
 
     /** One sequence for every kind of record, so a user id never equals a resume id. */
     String newId() {
@@ -167,39 +150,11 @@ class Store {
     }
 
     String newToken() {
-        byte[] b = new byte[16];
-        random.nextBytes(b);
-        return hex(b);
+        return UUID.randomUUID().toString();
     }
 
     String newCode() {
-        return String.format("%06d", random.nextInt(1000000));
-    }
-
-    void setPassword(User u, String pwd) {
-        byte[] salt = new byte[8];
-        random.nextBytes(salt);
-        u.pwd_salt = hex(salt);
-        u.pwd_hash = hash(u.pwd_salt, pwd);
-    }
-
-    boolean checkPassword(User u, String pwd) {
-        return u.pwd_hash != null && u.pwd_hash.equals(hash(u.pwd_salt, pwd));
-    }
-
-    private static String hash(String salt, String pwd) {
-        try {
-            MessageDigest md = MessageDigest.getInstance("SHA-256");
-            return hex(md.digest((salt + ":" + pwd).getBytes(StandardCharsets.UTF_8)));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String hex(byte[] b) {
-        StringBuilder sb = new StringBuilder();
-        for (byte x : b) sb.append(String.format("%02x", x));
-        return sb.toString();
+        return String.format("%06d", ThreadLocalRandom.current().nextInt(1000000));
     }
 
     User userByCode(String user_code) {
@@ -226,56 +181,28 @@ class Store {
 
     // ---- reference data
 
-    void loadData(String resource) throws Exception {
-        InputStream in = Store.class.getResourceAsStream(resource);
-        if (in == null) throw new IllegalStateException("missing class path resource " + resource);
-        JsonObject root;
-        try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            root = JsonParser.parseReader(r).getAsJsonObject();
+    void loadData() throws Exception {
+        try (Reader r = new InputStreamReader(Store.class.getResourceAsStream("/backend-data.json"), StandardCharsets.UTF_8)) {
+            Data d = gson.fromJson(r, Data.class);
+            industries.addAll(d.industries);
+            for (Occupation o : d.occupations) occupations.put(o.id, o);
+            updateItems.addAll(d.update_items);
         }
-        Gson gson = new Gson();
-        for (JsonElement e : root.getAsJsonArray("industries"))
-            industries.add(gson.fromJson(e, Industry.class));
-        industries.sort(Comparator.comparing(i -> i.sort));
-        List<Occupation> occus = new ArrayList<>();
-        for (JsonElement e : root.getAsJsonArray("occupations"))
-            occus.add(gson.fromJson(e, Occupation.class));
-        occus.sort(Comparator.comparing((Occupation o) -> o.industry_id).thenComparing(o -> o.sort));
-        for (Occupation o : occus) occupations.put(o.id, o);
-        for (JsonElement e : root.getAsJsonArray("update_items"))
-            updateItems.add(e.getAsJsonObject());
     }
 
-    /** Reads the app's region tree ({"regions":[{id, pid, name, short_name, level, childs:[...]}]}). */
+    /** Reads the app's region tree ({"regions":[{id, pid, short_name, childs:[...]}, ...]}). */
     void loadRegions(Path file) throws Exception {
-        if (!Files.isRegularFile(file)) {
-            System.out.println("[backend] no region file at " + file.toAbsolutePath()
-                    + "; region names fall back to addresses, containment to division-code prefixes");
-            return;
-        }
-        JsonElement root = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
-        JsonArray top = root.isJsonArray() ? root.getAsJsonArray() : root.getAsJsonObject().getAsJsonArray("regions");
-        addRegions(top, null);
+        JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+        addRegions(root.getAsJsonArray("regions"));
     }
 
-    private void addRegions(JsonArray list, String parent) {
-        if (list == null) return;
+    private void addRegions(JsonArray list) {
         for (JsonElement e : list) {
-            JsonObject o = e.getAsJsonObject();
-            Region r = new Region();
-            r.id = str(o, "id");
-            r.pid = o.has("pid") && !o.get("pid").isJsonNull() ? str(o, "pid") : parent;
-            r.name = str(o, "name");
-            r.short_name = str(o, "short_name");
-            r.level = o.has("level") && !o.get("level").isJsonNull() ? o.get("level").getAsInt() : null;
-            if (r.id != null) regions.put(r.id, r);
-            if (o.has("childs") && o.get("childs").isJsonArray())
-                addRegions(o.getAsJsonArray("childs"), r.id);
+            Region r = gson.fromJson(e, Region.class);
+            regions.put(r.id, r);
+            JsonElement childs = e.getAsJsonObject().get("childs");
+            if (childs != null) addRegions(childs.getAsJsonArray());
         }
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
     /** True when region id lies within filter (same region or below it); an empty filter is 全国. */
@@ -283,14 +210,14 @@ class Store {
         if (filter == null) return true;
         if (id == null) return false;
         if (regions.containsKey(id)) {
-            for (String cur = id; cur != null && !cur.isEmpty(); ) {
+            for (String cur = id; cur != null; ) {
                 if (cur.equals(filter)) return true;
                 Region r = regions.get(cur);
                 cur = r == null ? null : r.pid;
             }
             return false;
         }
-        // Not in the tree: 6-digit division codes, XX0000 province, XXXX00 city.
+        // Not in the tree (e.g. a located adcode): 6-digit division codes, XX0000 province, XXXX00 city.
         if (filter.length() == 6 && id.length() == 6) {
             if (filter.endsWith("0000")) return id.startsWith(filter.substring(0, 2));
             if (filter.endsWith("00")) return id.startsWith(filter.substring(0, 4));
@@ -300,15 +227,14 @@ class Store {
 
     String regionShortName(String id) {
         Region r = regions.get(id);
-        return r == null ? id : r.shortName();
+        return r == null ? id : r.short_name;
     }
 
     /** Short names from province down to the region, e.g. "江苏南京鼓楼"; null when unknown. */
     String regionPath(String id) {
         List<String> names = new ArrayList<>();
-        for (Region r = regions.get(id); r != null; r = r.pid == null ? null : regions.get(r.pid)) {
-            String n = r.shortName();
-            if (names.isEmpty() || !names.get(0).equals(n)) names.add(0, n);
+        for (Region r = regions.get(id); r != null; r = regions.get(r.pid)) {
+            if (names.isEmpty() || !names.get(0).equals(r.short_name)) names.add(0, r.short_name);
         }
         return names.isEmpty() ? null : String.join("", names);
     }

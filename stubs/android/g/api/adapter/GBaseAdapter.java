@@ -18,9 +18,6 @@ import java.util.List;
 public class GBaseAdapter<T> extends BaseAdapter {
     private List<T> datas;
 
-    public GBaseAdapter() {
-    }
-
     /** Keeps the list itself (null allowed); call notifyDataSetChanged afterwards. */
     public void setDatas(List<T> datas) {
         this.datas = datas;

@@ -28,7 +28,7 @@ public class GFragmentPagerAdapter extends FragmentPagerAdapter {
 
     /** Replaces the pages; call notifyDataSetChanged afterwards. */
     public void setDatas(List<GFragmentPageInfo> datas) {
-        this.datas = datas == null ? new ArrayList<GFragmentPageInfo>() : datas;
+        this.datas = datas;
     }
 
     @Override

@@ -12,10 +12,7 @@ import com.google.gson.GsonBuilder;
  * Gson converter. Holds the callback it converts for, so subclasses can reach its request.
  */
 public class GJsonConverter<T> implements GConverter<T> {
-    /** Date format of the backend's JSON. */
-    public static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
-
-    private static final Gson GSON = new GsonBuilder().setDateFormat(DATE_FORMAT).create();
+    private static final Gson GSON = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
 
     private final GRequestCallBack holder;
 

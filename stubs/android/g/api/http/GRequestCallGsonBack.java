@@ -9,12 +9,7 @@ import android.content.Context;
 import android.util.Log;
 
 import java.io.IOException;
-import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-import java.lang.reflect.TypeVariable;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Callback that converts the response body into a bean of type B. B is read at run time from the
@@ -24,7 +19,7 @@ public abstract class GRequestCallGsonBack<B> extends GRequestCallBack {
     private static final String TAG = "GRequestCallGsonBack";
 
     /** Text for a failure whose cause is not the transport, e.g. a body that does not parse. */
-    static final String MSG_DATA_ERROR = "数据解析异常";
+    private static final String MSG_DATA_ERROR = "数据解析异常";
 
     public GRequestCallGsonBack(Context context) {
         super(context);
@@ -54,19 +49,12 @@ public abstract class GRequestCallGsonBack<B> extends GRequestCallBack {
     public abstract void onFailure(String msg);
 
     /**
-     * Forwards to {@link #onFailure(String)} with the failure's user text.
+     * Forwards to {@link #onFailure(String)} with the failure's user text: GHttp's failures carry
+     * it as their message; any other (a body that does not convert) is a data error.
      */
     @Override
     public void onFailure(Exception e) {
-        String msg;
-        if (e instanceof GHttp.GHttpException) {
-            msg = e.getMessage();
-        } else if (e instanceof IOException) {
-            msg = GHttp.MSG_NET_ERROR;
-        } else {
-            msg = MSG_DATA_ERROR;
-        }
-        onFailure(msg);
+        onFailure(e instanceof IOException ? e.getMessage() : MSG_DATA_ERROR);
     }
 
     /**
@@ -85,48 +73,15 @@ public abstract class GRequestCallGsonBack<B> extends GRequestCallBack {
     }
 
     /**
-     * The class bound to B by the concrete subclass, found by resolving the type arguments up the
-     * class chain; B's bound when no subclass names it.
+     * The class bound to B: the first type argument of the nearest generic superclass, e.g.
+     * LoginBean for {@code new GsonCallBack<LoginBean>(ctx){...}}.
      */
     @SuppressWarnings("unchecked")
-    protected Class<B> getBeanClass() {
-        Map<TypeVariable<?>, Type> resolved = new HashMap<>();
+    private Class<B> getBeanClass() {
         Class<?> c = getClass();
-        while (c != null && c != GRequestCallGsonBack.class) {
-            Class<?> sup = c.getSuperclass();
-            Type generic = c.getGenericSuperclass();
-            if (sup != null && generic instanceof ParameterizedType) {
-                Type[] args = ((ParameterizedType) generic).getActualTypeArguments();
-                TypeVariable<?>[] vars = sup.getTypeParameters();
-                for (int i = 0; i < vars.length && i < args.length; i++) {
-                    Type a = args[i];
-                    if (a instanceof TypeVariable && resolved.containsKey(a)) {
-                        a = resolved.get(a);
-                    }
-                    resolved.put(vars[i], a);
-                }
-            }
-            c = sup;
+        while (!(c.getGenericSuperclass() instanceof ParameterizedType)) {
+            c = c.getSuperclass();
         }
-        Type b = resolved.get(GRequestCallGsonBack.class.getTypeParameters()[0]);
-        if (b == null) {
-            b = GRequestCallGsonBack.class.getTypeParameters()[0];
-        }
-        return (Class<B>) rawClass(b);
-    }
-
-    private static Class<?> rawClass(Type t) {
-        if (t instanceof Class) {
-            return (Class<?>) t;
-        } else if (t instanceof ParameterizedType) {
-            return rawClass(((ParameterizedType) t).getRawType());
-        } else if (t instanceof GenericArrayType) {
-            return java.lang.reflect.Array.newInstance(
-                    rawClass(((GenericArrayType) t).getGenericComponentType()), 0).getClass();
-        } else if (t instanceof TypeVariable) {
-            Type[] bounds = ((TypeVariable<?>) t).getBounds();
-            return bounds.length > 0 ? rawClass(bounds[0]) : Object.class;
-        }
-        return Object.class;
+        return (Class<B>) ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()[0];
     }
 }

@@ -36,9 +36,6 @@ public class GRequestData {
         return url;
     }
 
-    /**
-     * May be null when the request was built without params.
-     */
     public GRequestParams getParams() {
         return params;
     }

@@ -15,11 +15,8 @@ public class GRequestParams {
     private final Map<String, String> headers = new LinkedHashMap<>();
     private final Map<String, String> bodyParams = new LinkedHashMap<>();
 
-    public GRequestParams() {
-    }
-
     /**
-     * The live header map; GHttp sends every entry as a request header.
+     * The live header map. The app only clears it and adds none, so GHttp sends no headers.
      */
     public Map<String, String> getHeaders() {
         return headers;

@@ -10,10 +10,6 @@ import android.util.AttributeSet;
  */
 public class LoadMoreListViewContainer extends g.api.views.loadmoreview.LoadMoreListViewContainer {
 
-    public LoadMoreListViewContainer(Context context) {
-        super(context);
-    }
-
     public LoadMoreListViewContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -2,10 +2,7 @@ package g.support.app;
 
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,12 +11,9 @@ import androidx.fragment.app.Fragment;
 /**
  * Hosts one androidx Fragment named by the intent: the extra "fragname" holds the fragment class
  * name and "fragargs" (a Bundle, may be null) becomes its arguments. The fragment sits in a
- * FrameLayout, see {@link #getFrameShell()}.
+ * FrameLayout that the subclass places, see {@link #getFrameShell()}.
  */
 public class FragmentShellActivity extends AppCompatActivity {
-    public static final String EXTRA_FRAG_NAME = "fragname";
-    public static final String EXTRA_FRAG_ARGS = "fragargs";
-
     /**
      * Taps on the same key closer together than this are treated as repeats.
      */
@@ -43,7 +37,7 @@ public class FragmentShellActivity extends AppCompatActivity {
      */
     protected static synchronized boolean isWrongClick(String key) {
         long now = SystemClock.elapsedRealtime();
-        if (key != null && key.equals(lastClickKey) && now - lastClickTime < WRONG_CLICK_INTERVAL) {
+        if (key.equals(lastClickKey) && now - lastClickTime < WRONG_CLICK_INTERVAL) {
             return true;
         }
         lastClickKey = key;
@@ -54,30 +48,16 @@ public class FragmentShellActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The subclass (TopBarACT, the only one) places the frame in its own content view.
         fl_shell = new FrameLayout(this);
         fl_shell.setId(FRAME_SHELL_ID);
-        // Shown as the content by default. A subclass that sets its own content view takes the
-        // frame off again (setContentView empties the content parent) and places it itself.
-        setContentView(fl_shell);
 
         // After a recreation the fragment manager restores the fragment into the frame itself.
         if (savedInstanceState == null) {
-            String name = getIntent().getStringExtra(EXTRA_FRAG_NAME);
-            Bundle args = getIntent().getBundleExtra(EXTRA_FRAG_ARGS);
-            Fragment fragment = null;
-            if (!TextUtils.isEmpty(name)) {
-                try {
-                    fragment = Fragment.instantiate(this, name, args);
-                } catch (RuntimeException e) {
-                    Log.e("FragmentShellActivity", "cannot create fragment " + name, e);
-                }
-            }
-            if (fragment == null) {
-                finish();
-                return;
-            }
-            // commit, not commitNow: it runs after onCreate, when a subclass has put the frame
-            // into its own layout.
+            String name = getIntent().getStringExtra("fragname");
+            Fragment fragment = Fragment.instantiate(this, name, getIntent().getBundleExtra("fragargs"));
+            // commit, not commitNow: it runs after onCreate, when the subclass has put the frame
+            // into its layout.
             getSupportFragmentManager().beginTransaction()
                     .replace(FRAME_SHELL_ID, fragment, name)
                     .commit();
@@ -85,14 +65,9 @@ public class FragmentShellActivity extends AppCompatActivity {
     }
 
     /**
-     * The frame that holds the fragment, without a parent once a subclass has set its own content
-     * view.
+     * The frame that holds the fragment, for the subclass to place in its layout.
      */
     protected View getFrameShell() {
-        ViewGroup parent = (ViewGroup) fl_shell.getParent();
-        if (parent != null) {
-            parent.removeView(fl_shell);
-        }
         return fl_shell;
     }
 

@@ -51,10 +51,6 @@ public abstract class GSwipeListFragment extends Fragment {
         private float downY;
         private boolean horizontalDrag;
 
-        public SwipeListView(Context context) {
-            this(context, null);
-        }
-
         public SwipeListView(Context context, AttributeSet attrs) {
             super(context, attrs);
             touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -30,15 +30,9 @@ public class MyLoadMoreFooterView extends FrameLayout implements LoadMoreUIHandl
     }
 
     @Override
-    public void onLoading(LoadMoreContainer container) {
+    public void onLoading() {
         loadingLayout.setVisibility(View.VISIBLE);
         loadingLayout.setLoading("正在加载...");
-    }
-
-    @Override
-    public void onWaitToLoadMore(LoadMoreContainer container) {
-        loadingLayout.setVisibility(View.VISIBLE);
-        loadingLayout.setResult("点击加载更多");
     }
 
     @Override
@@ -48,7 +42,7 @@ public class MyLoadMoreFooterView extends FrameLayout implements LoadMoreUIHandl
     }
 
     @Override
-    public void onLoadError(LoadMoreContainer container, int errorCode, String errorMessage) {
+    public void onLoadError(String errorMessage) {
         // A tap on the footer retries (the container's click handling).
         loadingLayout.setVisibility(View.VISIBLE);
         loadingLayout.setResult(T.isEmpty(errorMessage) ? "加载失败，点击重试" : errorMessage);
@@ -65,12 +59,12 @@ public class MyLoadMoreFooterView extends FrameLayout implements LoadMoreUIHandl
             super(context);
             setOrientation(HORIZONTAL);
             setGravity(Gravity.CENTER);
-            int pad = dp(12);
+            int pad = T.dip2px(context, 12);
             setPadding(pad, pad, pad, pad);
 
             progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
-            LayoutParams plp = new LayoutParams(dp(18), dp(18));
-            plp.rightMargin = dp(8);
+            LayoutParams plp = new LayoutParams(T.dip2px(context, 18), T.dip2px(context, 18));
+            plp.rightMargin = T.dip2px(context, 8);
             addView(progressBar, plp);
             progressBar.setVisibility(View.GONE);
 
@@ -90,14 +84,6 @@ public class MyLoadMoreFooterView extends FrameLayout implements LoadMoreUIHandl
         public void setResult(String text) {
             progressBar.setVisibility(View.GONE);
             textView.setText(text);
-        }
-
-        public TextView getTextView() {
-            return textView;
-        }
-
-        private int dp(float v) {
-            return (int) (v * getResources().getDisplayMetrics().density + 0.5f);
         }
     }
 }

@@ -26,11 +26,9 @@ import java.util.Locale;
  */
 public class MyPTRRefreshLayout extends PtrFrameLayout implements MyPTRFatherI {
     /** 刷新成功 (with or without data). */
-    public static final int RESULT_OK = 100;
+    private static final int RESULT_OK = 100;
     /** 网络异常. */
-    public static final int RESULT_NET_ERROR = 102;
-    /** Any other error; the text comes from setResultOtherError. */
-    public static final int RESULT_OTHER_ERROR = 103;
+    private static final int RESULT_NET_ERROR = 102;
 
     private static final String SP_NAME = "g_ptr_last_update";
 
@@ -40,19 +38,10 @@ public class MyPTRRefreshLayout extends PtrFrameLayout implements MyPTRFatherI {
     private int mResultState = RESULT_OK;
     private String mResultOtherError;
 
-    public MyPTRRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public MyPTRRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MyPTRRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mHeader = new Header(context);
         setHeaderView(mHeader);
-        showPullText(false);
     }
 
     public Header getHeader() {
@@ -61,10 +50,11 @@ public class MyPTRRefreshLayout extends PtrFrameLayout implements MyPTRFatherI {
 
     /**
      * The last-update time is stored under this object's class, so each list screen keeps its own.
+     * Every list screen calls this while it is set up, which also fills the header's text.
      */
     public void setLastUpdateTimeRelateObject(Object key) {
-        mLastUpdateKey = key == null ? null : key.getClass().getName();
-        updateLastTimeText();
+        mLastUpdateKey = key.getClass().getName();
+        showPullText(false);
     }
 
     /**
@@ -123,10 +113,8 @@ public class MyPTRRefreshLayout extends PtrFrameLayout implements MyPTRFatherI {
                 mHeader.progressBar.setVisibility(View.GONE);
                 mHeader.titleView.setText(getResultText());
                 if (mResultState == RESULT_OK) {
-                    saveLastUpdateTime();
+                    prefs().edit().putLong(mLastUpdateKey, System.currentTimeMillis()).apply();
                 }
-                break;
-            default:
                 break;
         }
     }
@@ -159,15 +147,9 @@ public class MyPTRRefreshLayout extends PtrFrameLayout implements MyPTRFatherI {
         return getContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
-    private void saveLastUpdateTime() {
-        if (mLastUpdateKey != null) {
-            prefs().edit().putLong(mLastUpdateKey, System.currentTimeMillis()).apply();
-        }
-    }
-
     private void updateLastTimeText() {
-        long last = mLastUpdateKey == null ? 0 : prefs().getLong(mLastUpdateKey, 0);
-        if (last <= 0) {
+        long last = prefs().getLong(mLastUpdateKey, 0);
+        if (last == 0) {
             mHeader.updateView.setVisibility(View.GONE);
             return;
         }
@@ -198,12 +180,12 @@ public class MyPTRRefreshLayout extends PtrFrameLayout implements MyPTRFatherI {
             super(context);
             setOrientation(HORIZONTAL);
             setGravity(Gravity.CENTER);
-            int pad = dp(12);
+            int pad = T.dip2px(context, 12);
             setPadding(0, pad, 0, pad);
 
             progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
-            LayoutParams plp = new LayoutParams(dp(20), dp(20));
-            plp.rightMargin = dp(10);
+            LayoutParams plp = new LayoutParams(T.dip2px(context, 20), T.dip2px(context, 20));
+            plp.rightMargin = T.dip2px(context, 10);
             addView(progressBar, plp);
             progressBar.setVisibility(View.GONE);
 
@@ -228,10 +210,6 @@ public class MyPTRRefreshLayout extends PtrFrameLayout implements MyPTRFatherI {
 
         public TextView getUpdateView() {
             return updateView;
-        }
-
-        private int dp(float v) {
-            return (int) (v * getResources().getDisplayMetrics().density + 0.5f);
         }
     }
 }

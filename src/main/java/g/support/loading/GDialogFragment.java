@@ -30,9 +30,6 @@ public class GDialogFragment extends DialogFragment {
      * refuses the transaction; the dialog is then not shown.
      */
     public void show(FragmentManager fm) {
-        if (fm == null) {
-            return;
-        }
         try {
             show(fm, getClass().getName());
         } catch (IllegalStateException e) {
@@ -45,13 +42,8 @@ public class GDialogFragment extends DialogFragment {
      * is still pending (the removal is queued behind it). A dialog never shown is left alone.
      */
     public static void dismiss(DialogFragment f) {
-        if (f == null || f.getFragmentManager() == null) {
-            return;
-        }
-        try {
+        if (f != null && f.getFragmentManager() != null) {
             f.dismissAllowingStateLoss();
-        } catch (IllegalStateException e) {
-            e.printStackTrace();
         }
     }
 
@@ -60,10 +52,7 @@ public class GDialogFragment extends DialogFragment {
      * a plain one in the theme's background colour, so no margin is left at the sides.
      */
     protected void setStyleFullWidth() {
-        Window window = getWindow();
-        if (window == null) {
-            return;
-        }
+        Window window = getDialog().getWindow();
         TypedArray a = window.getContext().obtainStyledAttributes(new int[]{android.R.attr.colorBackground});
         int color = a.getColor(0, Color.WHITE);
         a.recycle();
@@ -78,25 +67,13 @@ public class GDialogFragment extends DialogFragment {
      * The window sits at the bottom of the screen.
      */
     protected void setStyleBottom() {
-        Window window = getWindow();
-        if (window == null) {
-            return;
-        }
-        window.setGravity(Gravity.BOTTOM);
+        getDialog().getWindow().setGravity(Gravity.BOTTOM);
     }
 
     /**
      * The window background is transparent, so only the layout's own drawing shows.
      */
     protected void setStyleTransparent() {
-        Window window = getWindow();
-        if (window == null) {
-            return;
-        }
-        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    }
-
-    private Window getWindow() {
-        return getDialog() == null ? null : getDialog().getWindow();
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

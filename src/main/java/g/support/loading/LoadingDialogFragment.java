@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import g.api.tools.T;
+
 /**
  * A spinner with an optional message on a dark rounded card. The view is built in code, so the
  * dialog needs no resources.
@@ -39,22 +41,22 @@ public class LoadingDialogFragment extends GDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        int pad = dp(context, 20);
+        int pad = T.dip2px(context, 20);
 
         LinearLayout card = new LinearLayout(context);
         card.setOrientation(LinearLayout.VERTICAL);
         card.setGravity(Gravity.CENTER);
         card.setPadding(pad, pad, pad, pad);
-        card.setMinimumWidth(dp(context, 100));
+        card.setMinimumWidth(T.dip2px(context, 100));
         GradientDrawable bg = new GradientDrawable();
         bg.setColor(0xCC000000);
-        bg.setCornerRadius(dp(context, 8));
+        bg.setCornerRadius(T.dip2px(context, 8));
         card.setBackground(bg);
 
         ProgressBar progress = new ProgressBar(context);
-        card.addView(progress, new LinearLayout.LayoutParams(dp(context, 40), dp(context, 40)));
+        card.addView(progress, new LinearLayout.LayoutParams(T.dip2px(context, 40), T.dip2px(context, 40)));
 
-        String msg = getArguments() == null ? null : getArguments().getString(ARG_MSG);
+        String msg = getArguments().getString(ARG_MSG);
         if (!TextUtils.isEmpty(msg)) {
             TextView tv_msg = new TextView(context);
             tv_msg.setText(msg);
@@ -63,7 +65,7 @@ public class LoadingDialogFragment extends GDialogFragment {
             tv_msg.setGravity(Gravity.CENTER);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            lp.topMargin = dp(context, 12);
+            lp.topMargin = T.dip2px(context, 12);
             card.addView(tv_msg, lp);
         }
         return card;
@@ -74,13 +76,6 @@ public class LoadingDialogFragment extends GDialogFragment {
         super.onStart();
         setStyleTransparent();
         // Back still closes it; a stray touch beside the card does not.
-        if (getDialog() != null) {
-            getDialog().setCanceledOnTouchOutside(false);
-        }
-    }
-
-    private static int dp(Context context, float dp) {
-        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
-                context.getResources().getDisplayMetrics()) + 0.5f);
+        getDialog().setCanceledOnTouchOutside(false);
     }
 }

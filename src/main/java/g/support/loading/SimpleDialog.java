@@ -32,7 +32,6 @@ public class SimpleDialog {
                 .setMessage(message)
                 .setPositiveButton(positiveText, onPositive)
                 .setNegativeButton(negativeText, onNegative)
-                .setCancelable(true)
                 .create();
         dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
         return dialog;

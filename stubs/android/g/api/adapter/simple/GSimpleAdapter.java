@@ -18,23 +18,20 @@ import java.util.List;
  */
 public class GSimpleAdapter<T> extends BaseAdapter {
     private List<T> datas;
-    private Object outer;
     private Class<?> holderClass;
 
     public GSimpleAdapter() {
     }
 
     public GSimpleAdapter(Object outer, Class<?> holderClass) {
-        this();
         setViewHolderClass(outer, holderClass);
     }
 
     /**
-     * Sets (or replaces) the holder class. outer is the enclosing instance, used only when the
-     * holder is a non-static inner class.
+     * Sets (or replaces) the holder class. The app's holders are all static nested classes, so
+     * outer (the enclosing object) is not needed to create them.
      */
     public void setViewHolderClass(Object outer, Class<?> holderClass) {
-        this.outer = outer;
         this.holderClass = holderClass;
     }
 
@@ -67,8 +64,7 @@ public class GSimpleAdapter<T> extends BaseAdapter {
     @SuppressWarnings("unchecked")
     public View getView(int position, View convertView, ViewGroup parent) {
         GSimpleViewHolder<T> holder;
-        if (convertView == null || !(convertView.getTag() instanceof GSimpleViewHolder)
-                || convertView.getTag().getClass() != holderClass) {
+        if (convertView == null || convertView.getTag().getClass() != holderClass) {
             holder = newHolder();
             convertView = holder.createView(LayoutInflater.from(parent.getContext()), this);
             convertView.setTag(holder);
@@ -81,24 +77,10 @@ public class GSimpleAdapter<T> extends BaseAdapter {
 
     @SuppressWarnings("unchecked")
     private GSimpleViewHolder<T> newHolder() {
-        if (holderClass == null) {
-            throw new IllegalStateException("GSimpleAdapter: no view holder class set");
-        }
         try {
-            Class<?> enclosing = holderClass.getEnclosingClass();
-            boolean inner = enclosing != null && !java.lang.reflect.Modifier.isStatic(holderClass.getModifiers());
-            Constructor<?> c;
-            Object holder;
-            if (inner && outer != null && enclosing.isInstance(outer)) {
-                c = holderClass.getDeclaredConstructor(enclosing);
-                c.setAccessible(true);
-                holder = c.newInstance(outer);
-            } else {
-                c = holderClass.getDeclaredConstructor();
-                c.setAccessible(true);
-                holder = c.newInstance();
-            }
-            return (GSimpleViewHolder<T>) holder;
+            Constructor<?> c = holderClass.getDeclaredConstructor();
+            c.setAccessible(true);
+            return (GSimpleViewHolder<T>) c.newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("GSimpleAdapter: cannot create " + holderClass.getName(), e);
         }

@@ -15,23 +15,13 @@ import android.widget.GridView;
 public class AddGridView extends GridView {
     private boolean addMode;
 
-    public AddGridView(Context context) {
-        super(context);
-    }
-
     public AddGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public AddGridView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
+    /** Called while the header is set up, before its first layout. */
     public void setAddMode(boolean addMode) {
-        if (this.addMode != addMode) {
-            this.addMode = addMode;
-            requestLayout();
-        }
+        this.addMode = addMode;
     }
 
     @Override

@@ -12,15 +12,7 @@ import android.widget.ListView;
 
 public class AddListView extends ListView {
 
-    public AddListView(Context context) {
-        super(context);
-    }
-
     public AddListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AddListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

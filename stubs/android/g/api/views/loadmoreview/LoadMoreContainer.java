@@ -11,7 +11,7 @@ import android.view.View;
  */
 public interface LoadMoreContainer {
 
-    /** True: reaching the end loads the next page by itself; false: the footer must be tapped. */
+    /** True: reaching the end loads the next page by itself (the only mode the app uses). */
     void setAutoLoadMore(boolean autoLoadMore);
 
     /** The footer view shown after the last row. */

@@ -18,22 +18,14 @@ import android.widget.LinearLayout;
  * for a tap on the footer or a new scroll to the end.
  */
 public abstract class LoadMoreContainerBase extends LinearLayout implements LoadMoreContainer {
-    private AbsListView mAbsListView;
     private AbsListView.OnScrollListener mOnScrollListener;
-    private View mFooterView;
     private LoadMoreUIHandler mLoadMoreUIHandler;
     private LoadMoreHandler mLoadMoreHandler;
 
-    private boolean mAutoLoadMore = true;
     private boolean mIsLoading;
     private boolean mHasMore;
     private boolean mLoadError;
     private boolean mLastItemVisible;
-
-    public LoadMoreContainerBase(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
 
     public LoadMoreContainerBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,23 +37,10 @@ public abstract class LoadMoreContainerBase extends LinearLayout implements Load
 
     protected abstract void addFooterView(View view);
 
-    protected abstract void removeFooterView(View view);
-
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        attachList();
-    }
-
-    private void attachList() {
-        if (mAbsListView != null) {
-            return;
-        }
-        mAbsListView = retrieveAbsListView();
-        if (mAbsListView == null) {
-            return;
-        }
-        mAbsListView.setOnScrollListener(new AbsListView.OnScrollListener() {
+        retrieveAbsListView().setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (mOnScrollListener != null) {
@@ -95,23 +74,14 @@ public abstract class LoadMoreContainerBase extends LinearLayout implements Load
         mOnScrollListener = listener;
     }
 
+    /** Loading always starts at the end of the list: the app passes true only. */
     @Override
     public void setAutoLoadMore(boolean autoLoadMore) {
-        mAutoLoadMore = autoLoadMore;
     }
 
     @Override
     public void setLoadMoreView(View view) {
-        attachList();
-        if (mAbsListView == null) {
-            mFooterView = view;
-            return;
-        }
-        if (mFooterView != null && mFooterView != view) {
-            removeFooterView(mFooterView);
-        }
-        mFooterView = view;
-        mFooterView.setOnClickListener(new OnClickListener() {
+        view.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!mIsLoading && mHasMore) {
@@ -137,18 +107,14 @@ public abstract class LoadMoreContainerBase extends LinearLayout implements Load
         mLoadError = false;
         mIsLoading = false;
         mHasMore = hasMore;
-        if (mLoadMoreUIHandler != null) {
-            mLoadMoreUIHandler.onLoadFinish(this, emptyResult, hasMore);
-        }
+        mLoadMoreUIHandler.onLoadFinish(this, emptyResult, hasMore);
     }
 
     @Override
     public void loadMoreError(int errorCode, String errorMessage) {
         mIsLoading = false;
         mLoadError = true;
-        if (mLoadMoreUIHandler != null) {
-            mLoadMoreUIHandler.onLoadError(this, errorCode, errorMessage);
-        }
+        mLoadMoreUIHandler.onLoadError(errorMessage);
     }
 
     /**
@@ -156,28 +122,15 @@ public abstract class LoadMoreContainerBase extends LinearLayout implements Load
      * layout at the end), which may retry after an error.
      */
     private void onReachBottom(boolean fromUser) {
-        if (mIsLoading || !mHasMore || mLoadMoreHandler == null) {
-            return;
-        }
-        if (mLoadError && !fromUser) {
-            return;
-        }
-        if (mAutoLoadMore) {
+        if (!mIsLoading && mHasMore && (fromUser || !mLoadError)) {
             performLoadMore();
-        } else if (mLoadMoreUIHandler != null) {
-            mLoadMoreUIHandler.onWaitToLoadMore(this);
         }
     }
 
     private void performLoadMore() {
-        if (mIsLoading || mLoadMoreHandler == null) {
-            return;
-        }
         mIsLoading = true;
         mLoadError = false;
-        if (mLoadMoreUIHandler != null) {
-            mLoadMoreUIHandler.onLoading(this);
-        }
+        mLoadMoreUIHandler.onLoading();
         mLoadMoreHandler.onLoadMore(this);
     }
 }

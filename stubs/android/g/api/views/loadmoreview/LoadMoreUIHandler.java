@@ -11,14 +11,11 @@ package g.api.views.loadmoreview;
 public interface LoadMoreUIHandler {
 
     /** A page is loading. */
-    void onLoading(LoadMoreContainer container);
-
-    /** More pages remain and wait for a tap (auto load-more off, or after an error was shown). */
-    void onWaitToLoadMore(LoadMoreContainer container);
+    void onLoading();
 
     /** A page ended: empty when it brought nothing, hasMore when further pages remain. */
     void onLoadFinish(LoadMoreContainer container, boolean empty, boolean hasMore);
 
     /** A page failed; errorMessage is text for the user. */
-    void onLoadError(LoadMoreContainer container, int errorCode, String errorMessage);
+    void onLoadError(String errorMessage);
 }

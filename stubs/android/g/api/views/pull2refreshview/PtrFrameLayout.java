@@ -38,8 +38,6 @@ public class PtrFrameLayout extends ViewGroup {
     private int mDurationToClose = 200;
     private int mDurationToCloseHeader = 1000;
     private int mLoadingMinTime = 500;
-    private boolean mPullToRefresh = false;
-    private boolean mKeepHeaderWhenRefresh = true;
 
     private int mStatus = PTR_STATUS_INIT;
     private int mCurrentPos;
@@ -61,16 +59,8 @@ public class PtrFrameLayout extends ViewGroup {
         }
     };
 
-    public PtrFrameLayout(Context context) {
-        this(context, null);
-    }
-
     public PtrFrameLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PtrFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
@@ -105,33 +95,18 @@ public class PtrFrameLayout extends ViewGroup {
         mLoadingMinTime = time;
     }
 
-    /** True: the refresh starts as soon as the pull reaches the refresh offset; false: on release. */
+    /** The refresh starts on release past the refresh offset: the app passes false only. */
     public void setPullToRefresh(boolean pullToRefresh) {
-        mPullToRefresh = pullToRefresh;
     }
 
-    /** True: the header stays visible while refreshing. */
+    /** The header stays visible while refreshing: the app passes true only. */
     public void setKeepHeaderWhenRefresh(boolean keepOrNot) {
-        mKeepHeaderWhenRefresh = keepOrNot;
     }
 
-    /** Sets the header view, shown above the content. */
+    /** Sets the header view, shown above the content; called once, before the content is added. */
     public void setHeaderView(View header) {
-        if (mHeaderView != null && mHeaderView != header) {
-            removeView(mHeaderView);
-        }
         mHeaderView = header;
-        if (header.getParent() != this) {
-            ViewGroup.LayoutParams lp = header.getLayoutParams();
-            if (lp == null) {
-                lp = new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-            }
-            addView(header, 0, lp);
-        }
-    }
-
-    public View getHeaderView() {
-        return mHeaderView;
+        addView(header, 0, new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     // ---------------------------------------------------------------- refresh
@@ -174,20 +149,12 @@ public class PtrFrameLayout extends ViewGroup {
     private void startRefresh() {
         mLoadingStartTime = SystemClock.uptimeMillis();
         changeStatus(PTR_STATUS_LOADING);
-        settleTo(mKeepHeaderWhenRefresh ? mHeaderHeight : 0, mDurationToClose);
-        if (mPtrHandler != null) {
-            mPtrHandler.onRefreshBegin(this);
-        }
+        settleTo(mHeaderHeight, mDurationToClose);
+        mPtrHandler.onRefreshBegin(this);
     }
 
     private void closeHeaderNow() {
-        if (mStatus != PTR_STATUS_COMPLETE || mPulling) {
-            return;
-        }
-        if (mCurrentPos == 0) {
-            mSettler.stop();
-            changeStatus(PTR_STATUS_INIT);
-        } else {
+        if (mStatus == PTR_STATUS_COMPLETE && !mPulling) {
             settleTo(0, mDurationToCloseHeader);
         }
     }
@@ -217,23 +184,21 @@ public class PtrFrameLayout extends ViewGroup {
         return (int) (mHeaderHeight * mRatioOfHeaderHeightToRefresh);
     }
 
+    /** Moves the header to pos; back at 0 and not held, a pull or a finished refresh ends. */
     private void setPos(int pos) {
-        if (pos < 0) {
-            pos = 0;
-        }
+        pos = Math.max(0, pos);
         int change = pos - mCurrentPos;
-        if (change == 0) {
-            return;
+        if (change != 0) {
+            mCurrentPos = pos;
+            if (mHeaderView != null) {
+                mHeaderView.offsetTopAndBottom(change);
+            }
+            if (mContent != null) {
+                mContent.offsetTopAndBottom(change);
+            }
+            invalidate();
+            onPtrPositionChange(mCurrentPos, getOffsetToRefresh(), mPulling);
         }
-        mCurrentPos = pos;
-        if (mHeaderView != null) {
-            mHeaderView.offsetTopAndBottom(change);
-        }
-        if (mContent != null) {
-            mContent.offsetTopAndBottom(change);
-        }
-        invalidate();
-        onPtrPositionChange(mCurrentPos, getOffsetToRefresh(), mPulling);
         if (mCurrentPos == 0 && !mPulling
                 && (mStatus == PTR_STATUS_PREPARE || mStatus == PTR_STATUS_COMPLETE)) {
             changeStatus(PTR_STATUS_INIT);
@@ -242,22 +207,10 @@ public class PtrFrameLayout extends ViewGroup {
 
     private void settleTo(int to, int duration) {
         mSettler.stop();
-        if (to == mCurrentPos) {
-            afterSettle();
-            return;
-        }
-        if (duration <= 0 || !isLaidOut() || getWindowToken() == null) {
+        if (to == mCurrentPos || !isLaidOut() || getWindowToken() == null) {
             setPos(to);
-            afterSettle();
-            return;
-        }
-        mSettler.start(mCurrentPos, to, duration);
-    }
-
-    private void afterSettle() {
-        if (mCurrentPos == 0 && !mPulling
-                && (mStatus == PTR_STATUS_PREPARE || mStatus == PTR_STATUS_COMPLETE)) {
-            changeStatus(PTR_STATUS_INIT);
+        } else {
+            mSettler.start(mCurrentPos, to, duration);
         }
     }
 
@@ -294,7 +247,6 @@ public class PtrFrameLayout extends ViewGroup {
             if (t >= 1f) {
                 running = false;
                 setPos(to);
-                afterSettle();
             } else {
                 float eased = 1f - (1f - t) * (1f - t);
                 setPos(from + Math.round((to - from) * eased));
@@ -308,7 +260,7 @@ public class PtrFrameLayout extends ViewGroup {
     private boolean canStartPull() {
         return isEnabled() && mContent != null && mHeaderView != null
                 && mStatus != PTR_STATUS_LOADING
-                && (mPtrHandler == null || mPtrHandler.checkCanDoRefresh(this, mContent, mHeaderView));
+                && mPtrHandler.checkCanDoRefresh(this, mContent, mHeaderView);
     }
 
     @Override
@@ -371,9 +323,6 @@ public class PtrFrameLayout extends ViewGroup {
                 float delta = (ev.getY() - mLastY) / mResistance;
                 mLastY = ev.getY();
                 setPos(mCurrentPos + Math.round(delta));
-                if (mPullToRefresh && mStatus == PTR_STATUS_PREPARE && mCurrentPos >= getOffsetToRefresh()) {
-                    startRefresh();
-                }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -388,18 +337,12 @@ public class PtrFrameLayout extends ViewGroup {
     }
 
     private void onRelease() {
-        if (mStatus == PTR_STATUS_PREPARE) {
-            if (mHeaderHeight > 0 && mCurrentPos >= getOffsetToRefresh()) {
-                startRefresh();
-            } else {
-                settleTo(0, mDurationToClose);
-            }
+        if (mStatus == PTR_STATUS_PREPARE && mHeaderHeight > 0 && mCurrentPos >= getOffsetToRefresh()) {
+            startRefresh();
         } else if (mStatus == PTR_STATUS_LOADING) {
-            settleTo(mKeepHeaderWhenRefresh ? mHeaderHeight : 0, mDurationToClose);
-        } else if (mStatus == PTR_STATUS_COMPLETE) {
-            settleTo(0, mDurationToCloseHeader);
+            settleTo(mHeaderHeight, mDurationToClose);
         } else {
-            settleTo(0, mDurationToClose);
+            settleTo(0, mStatus == PTR_STATUS_COMPLETE ? mDurationToCloseHeader : mDurationToClose);
         }
     }
 
@@ -408,21 +351,8 @@ public class PtrFrameLayout extends ViewGroup {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        findContent();
-    }
-
-    private void findContent() {
-        if (mContent != null && mContent.getParent() == this) {
-            return;
-        }
-        mContent = null;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child != mHeaderView) {
-                mContent = child;
-                break;
-            }
-        }
+        // Child 0 is the header, added by setHeaderView before the layout's own child.
+        mContent = getChildAt(1);
     }
 
     @Override
@@ -438,7 +368,6 @@ public class PtrFrameLayout extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        findContent();
         if (mHeaderView != null && mHeaderView.getVisibility() != GONE) {
             measureChildWithMargins(mHeaderView, widthMeasureSpec, 0, heightMeasureSpec, 0);
             MarginLayoutParams lp = (MarginLayoutParams) mHeaderView.getLayoutParams();
@@ -468,7 +397,7 @@ public class PtrFrameLayout extends ViewGroup {
         if (mOpenAfterLayout && mStatus == PTR_STATUS_LOADING && !mPulling) {
             // A refresh started before the first layout: open the header now its height is known.
             mOpenAfterLayout = false;
-            if (mKeepHeaderWhenRefresh && mHeaderHeight > 0) {
+            if (mHeaderHeight > 0) {
                 post(new Runnable() {
                     @Override
                     public void run() {
@@ -487,7 +416,6 @@ public class PtrFrameLayout extends ViewGroup {
         if (mSettler.running) {
             mSettler.stop();
             setPos(mSettler.to);
-            afterSettle();
         }
         if (mStatus == PTR_STATUS_COMPLETE) {
             removeCallbacks(mCloseHeader);

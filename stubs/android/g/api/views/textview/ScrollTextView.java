@@ -14,22 +14,8 @@ import android.widget.TextView;
  */
 public class ScrollTextView extends TextView {
 
-    public ScrollTextView(Context context) {
-        super(context);
-        init();
-    }
-
     public ScrollTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public ScrollTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         setSingleLine(true);
         setEllipsize(TextUtils.TruncateAt.MARQUEE);
         setMarqueeRepeatLimit(-1);

@@ -5,7 +5,6 @@
 package g.api.views.webview;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -22,11 +21,7 @@ public class ProgressWebView extends WebView {
     private final ProgressBar progressBar;
 
     public ProgressWebView(Context context) {
-        this(context, null);
-    }
-
-    public ProgressWebView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setMax(100);
         int height = (int) (3 * context.getResources().getDisplayMetrics().density + 0.5f);

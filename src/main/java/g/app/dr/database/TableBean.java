@@ -9,7 +9,7 @@ import java.util.Map;
  * <p>
  * The three maps are working state, not data: they are transient so Gson neither reads nor writes
  * them. This class is not Serializable, so Java serialization of a subclass skips them too and
- * runs this constructor again on read, which gives every restored bean fresh empty maps.
+ * runs its field initializers again on read, which gives every restored bean fresh empty maps.
  */
 public abstract class TableBean {
 
@@ -26,9 +26,6 @@ public abstract class TableBean {
      * Column name to value for the SET part of an update (fieldAsUpdateColumns).
      */
     protected transient Map<String, Object> sqlUpdateColumnsMap = new HashMap<String, Object>();
-
-    public TableBean() {
-    }
 
     /**
      * The table's column names, in the table's column order.
@@ -49,13 +46,4 @@ public abstract class TableBean {
     protected abstract String getSqlUpdateAll();
 
     protected abstract boolean hasPrimaryKey();
-
-    /**
-     * Refreshes beanMap from the fields and returns it.
-     */
-    public Map<String, Object> getBeanMap() {
-        beanMap.clear();
-        putInBeanMap();
-        return beanMap;
-    }
 }

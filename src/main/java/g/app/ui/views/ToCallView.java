@@ -1,11 +1,8 @@
 package g.app.ui.views;
 
-import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,24 +23,9 @@ public class ToCallView extends LinearLayout implements View.OnClickListener {
     private TextView tv_call;
     private String phone;
 
-    public ToCallView(@NonNull Context context) {
-        super(context);
-        init(context);
-    }
-
     public ToCallView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public ToCallView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init(context);
-    }
-
-    private void init(Context context) {
-        LayoutToCallBinding bind = LayoutToCallBinding.inflate(LayoutInflater.from(context), this, true);
-        tv_call = bind.tvCall;
+        tv_call = LayoutToCallBinding.inflate(LayoutInflater.from(context), this, true).tvCall;
         setOnClickListener(this);
     }
 
@@ -51,31 +33,15 @@ public class ToCallView extends LinearLayout implements View.OnClickListener {
         tv_call.setText(text);
     }
 
-    public CharSequence getText() {
-        return tv_call.getText();
-    }
-
     public void setPhone(String phone) {
         this.phone = phone;
     }
 
-    public String getPhone() {
-        return phone;
-    }
-
+    /** The view sits in activity layouts and list rows, so its context starts the dialer. */
     @Override
     public void onClick(View v) {
-        if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(phone.trim())) {
-            return;
-        }
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.trim()));
-        if (!(getContext() instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        try {
-            getContext().startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            e.printStackTrace();
+        if (phone != null && !phone.trim().isEmpty()) {
+            getContext().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.trim())));
         }
     }
 }

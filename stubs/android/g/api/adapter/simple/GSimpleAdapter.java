@@ -5,19 +5,19 @@
  */
 package g.api.adapter.simple;
 
+import g.api.adapter.GBaseAdapter;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import java.lang.reflect.Constructor;
-import java.util.List;
 
 /**
- * List adapter over a live List whose rows are built by a {@link GSimpleViewHolder} class.
+ * List adapter (the data list of {@link GBaseAdapter}) whose rows are built by a
+ * {@link GSimpleViewHolder} class.
  */
-public class GSimpleAdapter<T> extends BaseAdapter {
-    private List<T> datas;
+public class GSimpleAdapter<T> extends GBaseAdapter<T> {
     private Class<?> holderClass;
 
     public GSimpleAdapter() {
@@ -33,31 +33,6 @@ public class GSimpleAdapter<T> extends BaseAdapter {
      */
     public void setViewHolderClass(Object outer, Class<?> holderClass) {
         this.holderClass = holderClass;
-    }
-
-    /** Keeps the list itself (null allowed); call notifyDataSetChanged afterwards. */
-    public void setDatas(List<T> datas) {
-        this.datas = datas;
-    }
-
-    /** The live list, null until set. */
-    public List<T> getDatas() {
-        return datas;
-    }
-
-    @Override
-    public int getCount() {
-        return datas == null ? 0 : datas.size();
-    }
-
-    @Override
-    public T getItem(int position) {
-        return datas.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

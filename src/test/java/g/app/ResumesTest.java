@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,6 +24,7 @@ import g.app.dr.DaoUtil;
 import g.app.dr.UP;
 import g.app.dr.bean.ResumeClickBean;
 import g.app.dr.database.CUser;
+import g.app.ui.LoginACT;
 import g.app.ui.LogoACT;
 import g.app.ui.MainACT;
 import g.app.ui._1.PublishResumeStep1ACT;
@@ -83,6 +86,31 @@ public class ResumesTest extends ResumesBase {
         assertEquals(name(worker(1)), names(list).get(20));
         scrollToEnd(list);
         assertTrue(texts(list).contains("没有更多信息了"));
+    }
+
+    @Test
+    public void workersTabLoadsAfterLoggingInFromItsGate() {
+        tables();
+        resume(worker(1), "10101", "440300", "440305");
+        signUpAndLogIn(ME, "secret1");
+        L.removeLoginData(app());
+
+        ActivityController<MainACT> controller = Robolectric.buildActivity(MainACT.class).setup();
+        MainACT main = controller.get();
+        clickTab(main, 1);
+        waitForRequests();
+        assertTrue(names(workerList(main)).isEmpty());
+        Intent toLogin = shadowOf(main).peekNextStartedActivity();
+        LoginACT login = next(main);
+        controller.pause().stop();
+        pwdLogin(login, ME, "secret1");
+        waitFor("login", () -> L.hasLoginData(app()));
+        controller.restart();
+        shadowOf(main).receiveResult(toLogin, Activity.RESULT_CANCELED, null);
+        controller.resume();
+
+        assertEquals(1, pager(main).getCurrentItem());
+        waitFor("workers loaded", () -> names(workerList(main)).equals(Arrays.asList(name(worker(1)))));
     }
 
     @Test

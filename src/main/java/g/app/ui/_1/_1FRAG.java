@@ -59,6 +59,8 @@ public class _1FRAG extends MyBaseFRAG {
     private MyPTRRefreshLayout ptr_refresh;
     private LoadMoreListViewContainer load_more_container;
     private _1HeaderFilterView filter_float;
+    /** The login the list was last loaded for ("null" for none); null before the first load. */
+    private String loadedFor;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -149,6 +151,14 @@ public class _1FRAG extends MyBaseFRAG {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // A login made or changed on another screen (e.g. LoginACT opened from this tab) reloads.
+        if (loadedFor != null && !loadedFor.equals(String.valueOf(L.getAuthorization(getActivity()))))
+            ptr_refresh.autoRefresh();
+    }
+
+    @Override
     public void onRefresh(boolean isRefresh, boolean isFromPTR, int... tabPosition) {
         // A response needs a live activity for its callback and loading dialog, so a detached
         // fragment sends nothing.
@@ -161,6 +171,7 @@ public class _1FRAG extends MyBaseFRAG {
         } else {
             mPageNum = 1;
         }
+        loadedFor = String.valueOf(L.getAuthorization(getActivity()));
         UP.getInstance().resume_list(mPageNum, filter_float.getSid_region(), filter_float.getSid_industry(),
                 filter_float.getSids_occu(), filter_float.getWorker_type(), new MyGsonCallBack(getActivity(), isRefresh, isFromPTR));
     }

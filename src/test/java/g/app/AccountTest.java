@@ -84,6 +84,10 @@ public class AccountTest extends AppTest {
         assertEquals(0, pager(main).getCurrentItem());
         idleFor(200);
         assertTrue(login.isFinishing());
+
+        LoginACT again = openLogin();
+        assertEquals(PHONE, shown(again, R.id.et_pwd_phone));
+        assertEquals("", shown(again, R.id.et_pwd_pwd));
     }
 
     @Test

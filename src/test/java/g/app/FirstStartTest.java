@@ -6,13 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import g.api.tools.cache.SCache;
 import g.app.ct.L;
 import g.app.dr.DaoUtil;
 import g.app.ui.LogoACT;
@@ -67,5 +70,19 @@ public class FirstStartTest extends AppTest {
         assertNull(fragment(later, Simple2BtnDialogFragment.class));
         idleFor(2600);
         assertTrue(shadowOf(later).getNextStartedActivity().getComponent().getClassName().endsWith("MainACT"));
+    }
+
+    @Test
+    public void splashTurnedDuringItsWaitOpensMainOnce() {
+        new SCache(app()).putBoolean("app_is_first_use", false);
+        ActivityController<LogoACT> logo = Robolectric.buildActivity(LogoACT.class).setup();
+        idleFor(1000);
+        logo.recreate();
+        idleFor(3000);
+        int mains = 0;
+        for (Intent started; (started = shadowOf(app()).getNextStartedActivity()) != null; ) {
+            if (started.getComponent().getClassName().endsWith("MainACT")) mains++;
+        }
+        assertEquals(1, mains);
     }
 }

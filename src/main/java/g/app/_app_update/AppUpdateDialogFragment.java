@@ -35,6 +35,14 @@ public class AppUpdateDialogFragment extends GDialogFragment implements View.OnC
         this.onClickListener = onClickListener;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A copy restored after rotation or process death has lost its texts and listener; MainACT
+        // asks the update service again on its own, so the copy closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

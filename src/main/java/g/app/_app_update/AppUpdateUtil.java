@@ -32,9 +32,14 @@ public class AppUpdateUtil {
                             }
                             if (item != null) {
                                 try {
-                                    float local_version = Float.parseFloat(T.getVersionName(activity, "1.0"));
-                                    float update_version = Float.parseFloat(item.rev);
-                                    if (update_version > local_version) {
+                                    // Versions compare part by part as whole numbers, so 1.10 is newer than 1.9.
+                                    String[] local_version = T.getVersionName(activity, "1.0").split("\\.");
+                                    String[] update_version = item.rev.split("\\.");
+                                    int diff = 0;
+                                    for (int i = 0; diff == 0 && i < Math.max(local_version.length, update_version.length); i++)
+                                        diff = Integer.compare(i < update_version.length ? Integer.parseInt(update_version[i]) : 0,
+                                                i < local_version.length ? Integer.parseInt(local_version[i]) : 0);
+                                    if (diff > 0) {
                                         //发现新版本，弹出更新对话框
                                         StringBuffer buffer = new StringBuffer();
                                         if (!T.isEmpty(item.title)) {
@@ -54,7 +59,7 @@ public class AppUpdateUtil {
                                         }
 
                                         AppUpdateDialogFragment dialog = new AppUpdateDialogFragment();
-                                        dialog.setTitle("是否升级到" + update_version + "版本？");
+                                        dialog.setTitle("是否升级到" + item.rev + "版本？");
                                         dialog.setContent(buffer.toString());
                                         dialog.setCancelable(false);
 

@@ -101,11 +101,12 @@ public class BaseData {
 
             private void saveDatas(Context context, List<SysIndustry> data) {
                 IndustryDao dao = DaoUtil.getInstance(context).getDaoSession().getIndustryDao();
-                // Delete and insert are separate steps. A failed insert leaves the table empty
-                // until the next successful load.
-                DaoUtil.deleteAll(dao);
-                List<Industry> list = convertDatas(data);
-                DaoUtil.insertInTx(dao, list);
+                // Delete and insert share one transaction, so a failed insert keeps the old rows.
+                dao.getSession().runInTx(() -> {
+                    DaoUtil.deleteAll(dao);
+                    List<Industry> list = convertDatas(data);
+                    DaoUtil.insertInTx(dao, list);
+                });
             }
 
             private List<Industry> convertDatas(List<SysIndustry> data) {
@@ -134,10 +135,13 @@ public class BaseData {
 
             private void saveDatas(Context context, List<SysOccupation> data) {
                 OccupationDao dao = DaoUtil.getInstance(context).getDaoSession().getOccupationDao();
-                // Replaces all stored occupations. A failed insert leaves the table empty.
-                DaoUtil.deleteAll(dao);
-                List<Occupation> list = convertDatas(data);
-                DaoUtil.insertInTx(dao, list);
+                // Replaces all stored occupations in one transaction; a failed insert keeps the old
+                // rows.
+                dao.getSession().runInTx(() -> {
+                    DaoUtil.deleteAll(dao);
+                    List<Occupation> list = convertDatas(data);
+                    DaoUtil.insertInTx(dao, list);
+                });
             }
 
             private List<Occupation> convertDatas(List<SysOccupation> data) {

@@ -51,12 +51,14 @@ public class DaoUtil {
 
     /**
      * A null dao, or a null or empty list, is a no-op that keeps existing rows. Otherwise all rows
-     * are replaced.
+     * are replaced in one transaction, so a failed insert keeps the old rows.
      */
     public static void saveData(Context context, List<?> list, AbstractDao abstractDao) {
         if (abstractDao != null && list != null && list.size() != 0) {
-            deleteAll(abstractDao);
-            insertInTx(abstractDao, list);
+            abstractDao.getSession().runInTx(() -> {
+                deleteAll(abstractDao);
+                insertInTx(abstractDao, list);
+            });
         }
     }
 

@@ -238,7 +238,8 @@ public class LoginACT extends MyBaseACT implements View.OnClickListener {
             protected void onDoSuccess(LoginBean result) {
                 dismissLoading();
                 sCache.putString("et_pwd_phone", str_pwd_phone);
-                sCache.putString("et_pwd_pwd", str_pwd_pwd);
+                // Only the phone is remembered; the password is cleared, never kept on the device.
+                sCache.putString("et_pwd_pwd", "");
                 L.saveLoginData(context, result.getD());
                 T.showToast(context, getString(R.string.toast_succ_login));
                 toMain();

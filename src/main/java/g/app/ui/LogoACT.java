@@ -85,7 +85,9 @@ public class LogoACT extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // toMain checks for null, so no delayed finish is posted once the activity is destroyed.
+        // Queued messages go with the activity, so a screen recreated during the wait opens
+        // MainACT once; toMain checks for null, so no delayed finish is posted either.
+        handler.removeCallbacksAndMessages(null);
         handler = null;
         super.onDestroy();
     }

@@ -24,6 +24,7 @@ import g.app.dr.dao.IndustryDao;
 import g.app.dr.dao.Occupation;
 import g.app.ui.views.DataSelectListView;
 import g.app.ui.views.DataSelectListView.InsideAdapter;
+import g.app.util.GUtils;
 import g.support.loading.GDialogFragment;
 
 import java.util.ArrayList;
@@ -102,9 +103,9 @@ public class OccupationSelectDialogFRAG extends GDialogFragment implements View.
 
     public List<Occupation> initDatasOccu(List<Occupation> datas) {
         for (Occupation item : datas) {
-            // Preselects an occupation when its id occurs in occu_ids_init, and adds every
-            // preselected item to dataSelect_1.
-            if (!T.isEmpty(occu_ids_init) && occu_ids_init.contains(item.getId())) {
+            // Preselects an occupation when its id is one of the comma-separated ids in
+            // occu_ids_init, and adds every preselected item to dataSelect_1.
+            if (!T.isEmpty(occu_ids_init) && GUtils.contains(occu_ids_init, item.getId())) {
                 item.setSelected(true);
                 dataSelect_1.add(item);
             } else {

@@ -92,11 +92,10 @@ public class RegionSelectDialogFRAG1 extends GDialogFragment implements View.OnC
             public boolean onItemClick(int position) {
                 Region region = (Region) lv_select.getAdapter().getItem(position);
                 setRegionSelect(level, region);
-                // A choice at level 3 keeps the level and the list, so picking another district
-                // only replaces the last slot.
-                if (level < 3) {
+                // A choice at level 3, or of a region with no children, keeps the level and the
+                // list, so picking another one only replaces the same slot.
+                if (level < 3 && setDatas(level + 1, region.getId())) {
                     level++;
-                    setDatas(level, region.getId());
                 }
                 return false;
             }
@@ -197,9 +196,10 @@ public class RegionSelectDialogFRAG1 extends GDialogFragment implements View.OnC
     }
 
     /**
-     * On an empty result the list keeps what it showed before, and datas is left unchanged.
+     * On an empty result the list keeps what it showed before, datas is left unchanged and false
+     * is returned.
      */
-    private void setDatas(int level, String pid) {
+    private boolean setDatas(int level, String pid) {
         RegionDao dao = DaoUtil.getInstance(getContext()).getDaoSession().getRegionDao();
         List<Region> regions = dao.queryBuilder()
                 .where(RegionDao.Properties.Level.eq(level), !T.isEmpty(pid) ? RegionDao.Properties.Pid.eq(pid) : RegionDao.Properties.Pid.isNotNull())
@@ -213,6 +213,7 @@ public class RegionSelectDialogFRAG1 extends GDialogFragment implements View.OnC
             lv_select.getAdapter().setDatas(datas);
             lv_select.getAdapter().notifyDataSetChanged();
         }
+        return !T.isEmpty(regions);
     }
 
     @Override
@@ -245,15 +246,13 @@ public class RegionSelectDialogFRAG1 extends GDialogFragment implements View.OnC
             setDatas(level, null);
             // Clears all three slots, so the next item click starts a new path.
             setRegionSelect(level, null);
-        } else if (id == R.id.mmv_1) {
+        } else if (id == R.id.mmv_1 && setDatas(2, regions_select[0].getId())) {
+            // The parent slot is non-null here because this row is visible only after that slot is
+            // set. A parent with no children keeps the level and the list as they are.
             level = 2;
-            // regions_select[level - 2] is the parent slot: level 2 reads [0], level 3 reads [1].
-            // It is non-null here because this row is visible only after that slot is set.
-            setDatas(level, regions_select[level - 2].getId());
             setRegionSelect(level, null);
-        } else if (id == R.id.mmv_2) {
+        } else if (id == R.id.mmv_2 && setDatas(3, regions_select[1].getId())) {
             level = 3;
-            setDatas(level, regions_select[level - 2].getId());
             setRegionSelect(level, null);
         }
     }

@@ -19,6 +19,7 @@ import g.app.dr.DaoUtil;
 import g.app.dr.dao.Region;
 import g.app.dr.dao.RegionDao;
 import g.app.ui.views.DataSelectListView;
+import g.app.util.GUtils;
 import g.support.loading.GDialogFragment;
 
 import java.util.ArrayList;
@@ -94,7 +95,8 @@ public class RegionSelectDialogFRAG3 extends GDialogFragment implements View.OnC
     }
 
     /**
-     * Marks each child whose id occurs inside region_ids_init and appends it to selectedRegions.
+     * Marks each child whose id is one of the comma-separated ids in region_ids_init and appends
+     * it to selectedRegions.
      * This runs once per province, so selectedRegions accumulates across calls.
      */
     public List<Region> initDatasOccu(List<Region> datas) {
@@ -102,7 +104,7 @@ public class RegionSelectDialogFRAG3 extends GDialogFragment implements View.OnC
         for (int i = 0; i < datas_init.size(); i++) {
             Region data = datas_init.get(i);
             if (!T.isEmpty(region_ids_init)
-                    && region_ids_init.contains(data.getId())) {
+                    && GUtils.contains(region_ids_init, data.getId())) {
                 //selected
                 data.setSelected(true);
                 selectedRegions.add(data);

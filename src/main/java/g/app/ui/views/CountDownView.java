@@ -90,6 +90,8 @@ public class CountDownView extends AppCompatTextView {
                 onTimeTickListener.onTimeTick(mCountDownTimeInSecond);
             }
         }else{
+            // The next tick then restores the text and clickability, as at the end of a countdown.
+            mCountDownTimeInSecond = 0;
             if( onTimeTickListener!=null) {
                 onTimeTickListener.onTimeTick(0);
             }

@@ -613,7 +613,7 @@ public class Backend {
         int page = pageNo(p);
         JsonObject pager = new JsonObject();
         pager.addProperty("page_current", page);
-        pager.addProperty("page_total", (items.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        pager.addProperty("page_total", items.size());
         pager.addProperty("page_size", PAGE_SIZE);
         JsonArray products = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(items.size(), page * PAGE_SIZE); i++)

@@ -1,6 +1,8 @@
 package g.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +56,7 @@ import g.app.ui.MainACT;
 import g.app.ui._4.MineFRAG;
 import g.app.ui.views.MineMenuView;
 import g.app.util.GsonCallBack;
+import g.support.list.MyLoadMoreFooterView;
 import g.backend.Backend;
 
 /**
@@ -352,6 +357,30 @@ public abstract class AppTest {
     protected void tapRow(ListView list, int i) {
         int pos = list.getHeaderViewsCount() + i;
         list.performItemClick(row(list, i), pos, list.getItemIdAtPosition(pos));
+    }
+
+    /** Sends the app's requests to the backend, or with false to a closed port, as with no network. */
+    protected void network(boolean up) throws IOException {
+        int port = backend.port();
+        if (!up) {
+            try (ServerSocket closed = new ServerSocket(0)) {
+                port = closed.getLocalPort();
+            }
+        }
+        System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    /** Scrolls to the end with no network, checks that the rows stay, then taps the footer's retry. */
+    protected void failLoadMoreThenRetry(ListView list) throws IOException {
+        int shown = rows(list).size();
+        network(false);
+        scrollToEnd(list);
+        waitFor("load-more error", () -> texts(list).contains("网络异常"));
+        assertEquals(shown, rows(list).size());
+        network(true);
+        View footer = list.getChildAt(list.getChildCount() - 1);
+        assertTrue(footer instanceof MyLoadMoreFooterView);
+        click(footer);
     }
 
     /** Scrolls a list to its end, footer in view, as a finger would, selecting no row. */

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -40,7 +39,6 @@ import g.app.ui._4.SettingACT;
 import g.app.ui.common.Simple1BtnDialogFragment;
 import g.app.ui.common.Simple2BtnDialogFragment;
 import g.app.ui.common.WebFRAG;
-import g.support.list.MyLoadMoreFooterView;
 
 public class MiscJobsTest extends AppTest {
 
@@ -123,18 +121,7 @@ public class MiscJobsTest extends AppTest {
         ListView list = fragment(main, MsgFragment.class).getView().findViewById(R.id.lv_list);
         waitFor("first page", () -> rows(list).size() == 20);
 
-        String port = System.getProperty("http.proxyPort");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
-        scrollToEnd(list);
-        waitFor("load-more error", () -> texts(list).contains("网络异常"));
-        assertEquals(20, rows(list).size());
-
-        System.setProperty("http.proxyPort", port);
-        View footer = list.getChildAt(list.getChildCount() - 1);
-        assertTrue(footer instanceof MyLoadMoreFooterView);
-        click(footer);
+        failLoadMoreThenRetry(list);
         waitFor("second page", () -> rows(list).size() == 22);
         scrollToEnd(list);
         assertTrue(texts(list).toString(), texts(list).contains("欢迎加入"));
@@ -157,6 +144,22 @@ public class MiscJobsTest extends AppTest {
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("http://update.example/download/app-1.1.apk", browser.getDataString());
+    }
+
+    @Test
+    public void aMultiPartVersionAsksAgainAfterTheScreenTurns() {
+        backend.addUpdateItem("1.0.1", "http://update.example/download/", "app-1.0.1.apk", 2, "修复已知问题");
+        ActivityController<MainACT> controller = Robolectric.buildActivity(MainACT.class).setup();
+        idleFor(1000);
+        waitFor("update dialog", () -> fragment(controller.get(), AppUpdateDialogFragment.class) != null);
+        controller.recreate();
+        MainACT main = controller.get();
+        idleFor(1000);
+        waitFor("update dialog again", () -> fragment(main, AppUpdateDialogFragment.class) != null);
+        AppUpdateDialogFragment dialog = fragment(main, AppUpdateDialogFragment.class);
+        assertTrue(texts(dialog.getView()).toString(), texts(dialog.getView()).contains("是否升级到1.0.1版本？"));
+        click(dialog.getView().findViewById(R.id.bt_next_dialog));
+        assertEquals("http://update.example/download/app-1.0.1.apk", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -171,6 +171,38 @@ public class PostsMineTest extends PostsBase {
     }
 
     @Test
+    public void aFailedCloseOrDeleteLeavesNoEmptyScreen() throws IOException {
+        tables();
+        signUpAndLogIn(BOSS, "secret1");
+        String id = post("甲", "440305", "10101");
+        network(false);
+        MyDynamicCloseACT close = Robolectric.buildActivity(MyDynamicCloseACT.class,
+                new Intent().putExtra("ID", id)).setup().get();
+        confirm();
+        waitFor("close failed", close::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(close).getResultCode());
+        MyDynamicDelACT del = Robolectric.buildActivity(MyDynamicDelACT.class,
+                new Intent().putExtra("ID", id)).setup().get();
+        confirm();
+        waitFor("delete failed", del::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(del).getResultCode());
+    }
+
+    @Test
+    public void myPostsAskAgainForAFailedNextPage() throws IOException {
+        tables();
+        signUpAndLogIn(BOSS, "secret1");
+        for (int i = 1; i <= 21; i++) {
+            post("老板" + i, "440305", "10101");
+        }
+        MyDynamicListACT mine = fromMine(R.id.ll_dynamic_1);
+        ListView list = mine.findViewById(R.id.lv_list);
+        waitFor("page 1", () -> rows(list).size() == 20);
+        failLoadMoreThenRetry(list);
+        waitFor("page 2", () -> rows(list).size() == 21);
+    }
+
+    @Test
     public void viewCountsListEachPostWithItsViews() {
         tables();
         signUpAndLogIn(BOSS, "secret1");

@@ -18,7 +18,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import g.app.dr.DaoUtil;
 import g.app.dr.UP;
+import g.app.dr.dao.Region;
 import g.app.dr.bean.DynamicBean;
 import g.app.ui.MainACT;
 import g.app.ui._0.DynamicDetailACT;
@@ -260,6 +262,50 @@ public class PostsTest extends PostsBase {
         assertEquals(new ArrayList<>(), checked(regions));
         clickText(regions, "南山区");
         assertEquals(Arrays.asList("南山区"), checked(regions));
+    }
+
+    @Test
+    public void nextPageKeepsTheRowsWhenItFailsOrComesBackEmpty() throws Exception {
+        signUpAndLogIn(BOSS, "secret1");
+        tables();
+        List<String> ids = new ArrayList<>();
+        for (int i = 1; i <= 21; i++) {
+            ids.add(post("老板" + i, "440305", "10101"));
+        }
+        MainACT main = main();
+        ListView list = main.findViewById(R.id.lv_list);
+        waitFor("page 1", () -> rows(list).size() == 20);
+        failLoadMoreThenRetry(list);
+        waitFor("page 2", () -> rows(list).size() == 21);
+        assertTrue(rows(list).get(20).contains("老板1"));
+
+        scrollToTop(list);
+        pull(main.findViewById(R.id.ptr_refresh));
+        waitFor("page 1 again", () -> rows(list).size() == 20);
+        backend.setDynamicStatus(ids.get(0), 4);
+        scrollToEnd(list);
+        waitForRequests();
+        assertEquals(20, rows(list).size());
+        assertTrue(texts(list).contains("没有更多信息了"));
+    }
+
+    @Test
+    public void aCityWithoutDistrictsKeepsThePickerOnCities() {
+        tables();
+        DaoUtil.getInstance(app()).getDaoSession().getRegionDao()
+                .insert(new Region("441900", "东莞市", "东莞", "440000", 2, 99, 23.02, 113.75));
+        signUpAndLogIn(BOSS, "secret1");
+        PublishDynamicStep2ACT step2 = Robolectric.buildActivity(PublishDynamicStep2ACT.class,
+                new Intent().putExtra("DATA", "招工")).setup().get();
+        click(step2.findViewById(R.id.mmv_region));
+        View regions = fragment(step2, RegionSelectDialogFRAG1.class).getView();
+        clickText(regions, "广东省");
+        clickText(regions, "东莞市");
+        click(regions.findViewById(R.id.mmv_2));
+        clickText(regions, "深圳市");
+        clickText(regions, "南山区");
+        clickText(regions, "确定");
+        assertEquals("广东深圳南山", info(step2, R.id.mmv_region));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.amap.api.location.AMapLocation;
@@ -15,8 +16,11 @@ import org.robolectric.Robolectric;
 import java.util.Arrays;
 
 import g.app.ct.L;
+import g.app.dr.DaoUtil;
 import g.app.dr.UP;
 import g.app.dr.bean.ResumeDetailBean;
+import g.app.dr.dao.Occupation;
+import g.app.dr.dao.OccupationDao;
 import g.app.ui.MainACT;
 import g.app.ui._1.PublishResumeStep1ACT;
 import g.app.ui._1.PublishResumeStep2ACT;
@@ -75,6 +79,31 @@ public class ResumesRulesTest extends ResumesBase {
         clickText(wanted.getView(), "广东");
         clickText(wanted.getView(), "深圳");
         clickText(wanted.getView(), "确定");
+    }
+
+    @Test
+    public void occupationFilterReopensWithThePickedIndustryAndOccupationsOnly() {
+        OccupationDao occupations = DaoUtil.getInstance(app()).getDaoSession().getOccupationDao();
+        DaoUtil.deleteAll(occupations);
+        tables();
+        occupations.insert(new Occupation("2", "普工", 5, null, "103"));
+        occupations.insert(new Occupation("12", "杂工", 6, null, "103"));
+        signUpAndLogIn(ME, "secret1");
+        MainACT main = mainOnTab(1);
+        View filter = workers(main).getView().findViewById(R.id.filter_float);
+        click(filter.findViewById(R.id.tv_filter_occu));
+        clickText(fragment(main, OccupationSelectDialogFRAG.class).getView(), "建筑装修");
+        clickText(fragment(main, OccupationSelectDialogFRAG.class).getView(), "确定");
+        click(filter.findViewById(R.id.tv_filter_occu));
+        View occu = fragment(main, OccupationSelectDialogFRAG.class).getView();
+        clickText(occu, "机械设备");
+        clickText(occu, "杂工");
+        clickText(occu, "确定");
+
+        click(filter.findViewById(R.id.tv_filter_occu));
+        occu = fragment(main, OccupationSelectDialogFRAG.class).getView();
+        assertTrue(texts(occu).toString(), texts(occu).contains("选择工种(1/3)"));
+        assertTrue(texts(occu.findViewById(R.id.lv_select_r)).contains("杂工"));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class ResumesTest extends ResumesBase {
     }
 
     @Test
-    public void browseWorkersShowsMyPostsFirstRefreshesAndPages() {
+    public void browseWorkersShowsMyPostsFirstRefreshesAndPages() throws Exception {
         tables();
         for (int i = 1; i <= 20; i++) {
             resume(worker(i), "10101", "440300", "440305");
@@ -81,7 +81,7 @@ public class ResumesTest extends ResumesBase {
         waitFor("refreshed", () -> names(list).get(0).equals(name(worker(21))));
         assertEquals(21, rows(list).size());
 
-        scrollToEnd(list);
+        failLoadMoreThenRetry(list);
         waitFor("page 2", () -> rows(list).size() == 22);
         assertEquals(name(worker(1)), names(list).get(20));
         scrollToEnd(list);

@@ -446,6 +446,6 @@ public class GUtils {
      * @param total      总条数
      */
     public static boolean hasMorePage(int page, int pageLength, int total) {
-        return page < total;
+        return page * pageLength < total;
     }
 }

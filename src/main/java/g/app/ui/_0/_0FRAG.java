@@ -241,9 +241,9 @@ public class _0FRAG extends MyBaseFRAG {
             if (bean.getD() != null && !T.isEmpty(bean.getD().getProducts())) {
                 List<DynamicBean.DataBean> datas = bean.getD().getProducts();
                 BaseBean.PageBean pageBean = bean.getD().getPager();
-                // Page 1 replaces the list and later pages append to it. The append is only done
-                // when the adapter already has data.
-                if (adapter.getDatas() == null || mPageNum == 1) {
+                // A refresh replaces the list and a load-more appends to it. The append is only
+                // done when the adapter already has data.
+                if (adapter.getDatas() == null || !isLoadMore) {
                     adapter.setDatas(datas);
                 } else {
                     adapter.getDatas().addAll(datas);
@@ -254,7 +254,8 @@ public class _0FRAG extends MyBaseFRAG {
                 ptr_refresh.setResultState(100);
 
             } else {
-                adapter.setDatas(null);
+                // An empty later page keeps the rows already loaded.
+                if (!isLoadMore) adapter.setDatas(null);
                 ptr_refresh.setResultState(100);
             }
             adapter.notifyDataSetChanged();

@@ -140,6 +140,7 @@ public class _0HeaderFilterView extends LinearLayout implements View.OnClickList
                 names = names + (T.isEmpty(names) ? "" : ",") + occu.getName();
             }
             sids_occu = ids;
+            sid_industry = industry != null ? industry.getId() : null;
             if (occus.size() == 1) {
                 tv_filter_occu.setText(names);
             } else {

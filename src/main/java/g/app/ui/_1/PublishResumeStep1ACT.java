@@ -174,6 +174,8 @@ public class PublishResumeStep1ACT extends MyBaseLocCheckPermissionsACT<Act1Publ
                     upload.address_lng(id[2].getLongitude());
 
                     bind.mmvRegion.setInfo(upload.address());
+                    // A region picked by hand ends locating, so a later fix does not replace it.
+                    if (locationClient != null) locationClient.stopLocation();
                 }
             });
 

@@ -626,9 +626,9 @@ public class _1FRAG extends MyBaseFRAG {
 
                 // pager
                 BaseBean.PageBean pager = t.getD().getPager();
-                // mPageNum was already moved by onRefresh before the request, so this decides
-                // between replacing and appending.
-                if (mPageNum == 1) {
+                // The request's own mode decides between replacing and appending, so a late
+                // load-more answer never replaces a list that a newer refresh started.
+                if (!isLoadMore) {
                     adapter.setDatas(datas);
                 } else {
                     adapter.getDatas().addAll(datas);

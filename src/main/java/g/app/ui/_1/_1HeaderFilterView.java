@@ -156,6 +156,7 @@ public class _1HeaderFilterView extends LinearLayout implements View.OnClickList
 				printNames = printNames + (T.isEmpty(printNames)?"":",") + pid.getName();
 			}
 			sids_occu = printSids;
+			sid_industry = industry != null ? industry.getId() : null;
 			// One occupation shows its name; several show a count, e.g. three give "工种 • 3".
 			if(occupations.size() == 1) {
 				tv_filter_occu.setText(printNames);

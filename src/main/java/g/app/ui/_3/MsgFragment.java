@@ -155,16 +155,17 @@ public class MsgFragment extends MyBaseFRAG {
         @Override
         protected void onDoSuccess(MsgBean result) {
             boolean hasMorePage = false;
-            // With no rows, hasMorePage stays false, so automatic load-more stops.
+            // With no rows, hasMorePage stays false, so automatic load-more stops; an empty later
+            // page keeps the rows already loaded.
             if (result.getD() == null || T.isEmpty(result.getD().getProducts())) {
-                adapter.setDatas(null);
+                if (!isLoadMore) adapter.setDatas(null);
                 ptr_refresh.setResultState(100);
             } else {
                 List<MsgBean.DataBean> list = result.getD().getProducts();
                 BaseBean.PageBean pageBean = result.getD().getPager();
-                // Page 1 replaces the rows; later pages append to the list the adapter already
+                // A refresh replaces the rows; a load-more appends to the list the adapter already
                 // holds.
-                if (adapter.getDatas() != null && mPageNum != 1) adapter.getDatas().addAll(list);
+                if (adapter.getDatas() != null && isLoadMore) adapter.getDatas().addAll(list);
                 else adapter.setDatas(list);
                 hasMorePage = GUtils.hasMorePage(mPageNum, pageBean.getPage_size(), pageBean.getPageTotal());
                 ptr_refresh.setResultState(100);

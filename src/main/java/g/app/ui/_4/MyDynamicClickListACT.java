@@ -171,8 +171,8 @@ public class MyDynamicClickListACT extends BindACT<Act4DynamicClickListBinding> 
 			// The top line is drawn only above the first row.
 			this.tv_top_line.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
 
-			// Only status codes 1 to 4 set a label. Any other value sets no text, so the view
-			// keeps the text it already had.
+			// Only status codes 1 to 4 set a label. Any other value clears it, so a reused row
+			// shows no label of another item.
 			switch (vo.status()) {
 				case 1:
 					this.tv_status.setText("正在招");
@@ -185,6 +185,9 @@ public class MyDynamicClickListACT extends BindACT<Act4DynamicClickListBinding> 
 					break;
 				case 4:
 					this.tv_status.setText("已招满");
+					break;
+				default:
+					this.tv_status.setText("");
 					break;
 			}
 

@@ -85,6 +85,13 @@ public class MyDynamicCloseACT extends AppCompatActivity {
 				MyDynamicCloseACT.this.setResult(Activity.RESULT_OK);
 				MyDynamicCloseACT.this.finish();
 			}
+
+			@Override
+			public void onFailure(String msg) {
+				// A failed close also closes this screen, so no empty screen is left behind.
+				super.onFailure(msg);
+				MyDynamicCloseACT.this.finish();
+			}
 		});
 	}
 }

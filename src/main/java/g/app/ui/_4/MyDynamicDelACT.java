@@ -85,6 +85,13 @@ public class MyDynamicDelACT extends AppCompatActivity {
 				MyDynamicDelACT.this.setResult(Activity.RESULT_OK);
 				MyDynamicDelACT.this.finish();
 			}
+
+			@Override
+			public void onFailure(String msg) {
+				// A failed delete also closes this screen, so no empty screen is left behind.
+				super.onFailure(msg);
+				MyDynamicDelACT.this.finish();
+			}
 		});
 	}
 }

@@ -188,16 +188,17 @@ public class MyDynamicListACT extends BindACT<Act4DynamicListBinding> implements
         @Override
         protected void onDoSuccess(DynamicBean bean) {
             boolean hasNext = false;
-            // A null body or an empty product list clears every row and leaves hasNext false.
+            // A null body or an empty product list leaves hasNext false; it clears every row
+            // unless it answers a load-more.
             if(bean.getD()==null || T.isEmpty(bean.getD().getProducts())){
-                adapter.setDatas(null);
+                if(!isLoadMore) adapter.setDatas(null);
                 ptr_refresh.setResultState(100);
             }else{
                 List<DynamicBean.DataBean> datas = bean.getD().getProducts();
                 BaseBean.PageBean pager = bean.getD().getPager();
-                // On page 1, or when there are no rows yet, the response replaces the list; later
-                // pages are appended to it.
-                if(adapter.getDatas()==null||mPageNum==1) adapter.setDatas(datas);
+                // On a refresh, or when there are no rows yet, the response replaces the list;
+                // load-more pages are appended to it.
+                if(adapter.getDatas()==null||!isLoadMore) adapter.setDatas(datas);
                 else adapter.getDatas().addAll(datas);
                 hasNext = GUtils.hasMorePage(mPageNum, pager.getPage_size(), pager.getPageTotal());
                 ptr_refresh.setResultState(100);

@@ -243,7 +243,7 @@ public class PostsMineTest extends PostsBase {
         }
 
         void open() throws IOException {
-            System.setProperty("http.proxyPort", String.valueOf(backend.port()));
+            network(true);
             opened.countDown();
             server.close();
         }

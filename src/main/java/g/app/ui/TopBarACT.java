@@ -73,8 +73,8 @@ public class TopBarACT extends FragmentShellActivity {
         });
         iv_top_next = findViewById(R.id.iv_top_next);
         tv_top_next = findViewById(R.id.tv_top_next);
-        tv_top_line = (TextView) findViewById(R.id.tv_top_line);
-        ll_content = (LinearLayout) findViewById(R.id.ll_content);
+        tv_top_line = findViewById(R.id.tv_top_line);
+        ll_content = findViewById(R.id.ll_content);
         ll_content.addView(getFrameShell(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The title is set only when the caller added a "TITLE" extra; createIntent never adds
         // one.

@@ -124,7 +124,7 @@ public class _0FRAG extends MyBaseFRAG {
         adapter = new GSimpleAdapter<>();
         adapter.setViewHolderClass(this, HomeViewHolder.class);
 
-        lv_list = (ListView) rootView.findViewById(R.id.lv_list);
+        lv_list = rootView.findViewById(R.id.lv_list);
         lv_list.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
         header = new _0HeaderMenuView(_0FRAG.this);

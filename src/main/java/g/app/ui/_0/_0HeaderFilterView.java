@@ -76,8 +76,8 @@ public class _0HeaderFilterView extends LinearLayout implements View.OnClickList
     private void init(Context context, AttributeSet attrs) {
         LayoutInflater.from(context).inflate(R.layout.view_item_0_header_filter, this);
 
-        tv_filter_region = (TextView) findViewById(R.id.tv_filter_region);
-        tv_filter_occu = (TextView) findViewById(R.id.tv_filter_occu);
+        tv_filter_region = findViewById(R.id.tv_filter_region);
+        tv_filter_occu = findViewById(R.id.tv_filter_occu);
 
         tv_filter_region.setOnClickListener(this);
         tv_filter_occu.setOnClickListener(this);

@@ -79,7 +79,7 @@ public class _0HeaderMenuView extends LinearLayout {
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.view_item_0_header_menu, this);
 
-        gv_menu = (AddGridView) findViewById(R.id.gv_menu);
+        gv_menu = findViewById(R.id.gv_menu);
         gv_menu.setAddMode(true);
         adapter = new InsideAdapter(this);
         gv_menu.setAdapter(adapter);
@@ -192,9 +192,9 @@ public class _0HeaderMenuView extends LinearLayout {
         @Override
         public View createView(LayoutInflater inflater) {
             View view = inflater.inflate(R.layout.adpt_grid_home_menu, null);
-            ll_menu = (LinearLayout) view.findViewById(R.id.ll_menu);
-            iv_menu = (ImageView) view.findViewById(R.id.iv_menu);
-            tv_menu = (TextView) view.findViewById(R.id.tv_menu);
+            ll_menu = view.findViewById(R.id.ll_menu);
+            iv_menu = view.findViewById(R.id.iv_menu);
+            tv_menu = view.findViewById(R.id.tv_menu);
             return view;
         }
 

@@ -74,10 +74,10 @@ public class _1FRAG extends MyBaseFRAG {
     }
 
     public void setup(View root) {
-        filter_float = (_1HeaderFilterView) root.findViewById(R.id.filter_float);
+        filter_float = root.findViewById(R.id.filter_float);
         filter_float.setFrag(this);
 
-        ptr_refresh = (MyPTRRefreshLayout) root.findViewById(R.id.ptr_refresh);
+        ptr_refresh = root.findViewById(R.id.ptr_refresh);
         GUtils.setDefaultPTR(ptr_refresh, this);
         ptr_refresh.setPtrHandler(new PtrHandler() {
             @Override
@@ -93,7 +93,7 @@ public class _1FRAG extends MyBaseFRAG {
             }
         });
 
-        load_more_container = (LoadMoreListViewContainer) root.findViewById(R.id.load_more_container);
+        load_more_container = root.findViewById(R.id.load_more_container);
         load_more_container.setAutoLoadMore(true);
         MyLoadMoreFooterView loadMoreFooterView = new MyLoadMoreFooterView(load_more_container.getContext()) {
             @Override
@@ -118,7 +118,7 @@ public class _1FRAG extends MyBaseFRAG {
         });
 
         adapter = new WrapAdapter(this);
-        lv_list = (ListView) root.findViewById(R.id.lv_list);
+        lv_list = root.findViewById(R.id.lv_list);
         lv_list.setSelector(new ColorDrawable(Color.TRANSPARENT));
         lv_list.setAdapter(adapter);
         lv_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -331,7 +331,7 @@ public class _1FRAG extends MyBaseFRAG {
 
             include = (ViewGroup) findView(R.id.include);
             tv_status = (TextView) findView(R.id.tv_status);
-            tv_title = (TextView) include.findViewById(R.id.tv_title);
+            tv_title = include.findViewById(R.id.tv_title);
             tv_address = (TextView) findView(R.id.tv_address);
             tv_detail = (TextView) findView(R.id.tv_detail);
             tv_time = (TextView) findView(R.id.tv_time);

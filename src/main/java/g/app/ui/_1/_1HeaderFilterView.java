@@ -82,9 +82,9 @@ public class _1HeaderFilterView extends LinearLayout implements View.OnClickList
 
 	private void init(Context context, AttributeSet attrs) {
 		LayoutInflater.from(context).inflate(R.layout.view_item_1_header_filter, this);
-		tv_filter_region = (TextView) findViewById(R.id.tv_filter_region);
-		tv_filter_occu = (TextView) findViewById(R.id.tv_filter_occu);
-		tv_filter_worker_type = (TextView) findViewById(R.id.tv_filter_worker_type);
+		tv_filter_region = findViewById(R.id.tv_filter_region);
+		tv_filter_occu = findViewById(R.id.tv_filter_occu);
+		tv_filter_worker_type = findViewById(R.id.tv_filter_worker_type);
 		tv_filter_region.setOnClickListener(this);
 		tv_filter_occu.setOnClickListener(this);
 		tv_filter_worker_type.setOnClickListener(this);

@@ -59,7 +59,7 @@ public class MsgFragment extends MyBaseFRAG {
     }
 
     private void setup(View cv) {
-        ptr_refresh = (MyPTRRefreshLayout) cv.findViewById(R.id.ptr_refresh);
+        ptr_refresh = cv.findViewById(R.id.ptr_refresh);
         GUtils.setDefaultPTR(ptr_refresh, this);
         ptr_refresh.setPtrHandler(new PtrHandler() {
             @Override
@@ -75,7 +75,7 @@ public class MsgFragment extends MyBaseFRAG {
             }
         });
 
-        load_more_container = (LoadMoreListViewContainer) cv.findViewById(R.id.load_more_container);
+        load_more_container = cv.findViewById(R.id.load_more_container);
         load_more_container.setAutoLoadMore(true);
         MyLoadMoreFooterView footerView = new MyLoadMoreFooterView(load_more_container.getContext()) {
             @Override
@@ -99,7 +99,7 @@ public class MsgFragment extends MyBaseFRAG {
         });
 
         adapter = new MsgListADPT();
-        lv_list = (ListView) cv.findViewById(R.id.lv_list);
+        lv_list = cv.findViewById(R.id.lv_list);
         // ColorDrawable(0) is fully transparent, so rows show no press highlight.
         lv_list.setSelector(new ColorDrawable(0));
         lv_list.setAdapter(adapter);

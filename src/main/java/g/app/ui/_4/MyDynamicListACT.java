@@ -52,7 +52,7 @@ public class MyDynamicListACT extends BindACT<Act4DynamicListBinding> implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.ptr_refresh = (MyPTRRefreshLayout) findViewById(R.id.ptr_refresh);
+        this.ptr_refresh = findViewById(R.id.ptr_refresh);
         GUtils.setDefaultPTR(this.ptr_refresh, this);
         this.ptr_refresh.setPtrHandler(new PtrHandler() {
             @Override
@@ -94,7 +94,7 @@ public class MyDynamicListACT extends BindACT<Act4DynamicListBinding> implements
 
         this.adapter = new MyDynamicListADPT();
         this.adapter.setOnNextButtonClickListener(this);
-        this.lv_list = (ListView) findViewById(R.id.lv_list);
+        this.lv_list = findViewById(R.id.lv_list);
         // Colour 0 is fully transparent, so tapped rows get no pressed highlight.
         this.lv_list.setSelector(new ColorDrawable(0));
         this.lv_list.setAdapter(this.adapter);

@@ -62,16 +62,16 @@ public class MyDynamicListADPT extends GSimpleAdapter<DynamicBean.DataBean> {
             // Read once per inflated row; recycled rows keep the listener they were created with.
             this.onNextButtonClickListener = newAdapter.getOnNextButtonClickListener();
             View convertView = inflater.inflate(R.layout.adpt_list_my_dynamic, null);
-            this.tv_top_line = (TextView)convertView.findViewById(R.id.tv_top_line);
-            this.tv_status = (TextView)convertView.findViewById(R.id.tv_status);
-            this.tv_title = (TextView)convertView.findViewById(R.id.tv_title);
-            this.tv_address = (TextView)convertView.findViewById(R.id.tv_address);
-            this.tv_detail = (TextView)convertView.findViewById(R.id.tv_detail);
-            this.tv_time = (TextView)convertView.findViewById(R.id.tv_time);
-            this.bt_0 = (TextView)convertView.findViewById(R.id.bt_0);
-            this.bt_1 = (TextView)convertView.findViewById(R.id.bt_1);
-            this.bt_2 = (TextView)convertView.findViewById(R.id.bt_2);
-            this.bt_3 = (TextView)convertView.findViewById(R.id.bt_3);
+            this.tv_top_line = convertView.findViewById(R.id.tv_top_line);
+            this.tv_status = convertView.findViewById(R.id.tv_status);
+            this.tv_title = convertView.findViewById(R.id.tv_title);
+            this.tv_address = convertView.findViewById(R.id.tv_address);
+            this.tv_detail = convertView.findViewById(R.id.tv_detail);
+            this.tv_time = convertView.findViewById(R.id.tv_time);
+            this.bt_0 = convertView.findViewById(R.id.bt_0);
+            this.bt_1 = convertView.findViewById(R.id.bt_1);
+            this.bt_2 = convertView.findViewById(R.id.bt_2);
+            this.bt_3 = convertView.findViewById(R.id.bt_3);
             this.bt_0.setOnClickListener(this);
             this.bt_1.setOnClickListener(this);
             this.bt_2.setOnClickListener(this);

@@ -53,7 +53,7 @@ public class MyResumeClickListACT extends BindACT<Act4ResumeClickListBinding> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.ptr_refresh = (MyPTRRefreshLayout) findViewById(R.id.ptr_refresh);
+        this.ptr_refresh = findViewById(R.id.ptr_refresh);
         GUtils.setDefaultPTR(this.ptr_refresh, this);
         this.ptr_refresh.setPtrHandler(new PtrHandler() {
             @Override
@@ -93,7 +93,7 @@ public class MyResumeClickListACT extends BindACT<Act4ResumeClickListBinding> {
         });
 
         this.adapter = new GSimpleAdapter<>(this, ViewHolder.class);
-        this.lv_list = (ListView) findViewById(R.id.lv_list);
+        this.lv_list = findViewById(R.id.lv_list);
         // A transparent selector, so rows get no pressed highlight.
         this.lv_list.setSelector(new ColorDrawable(0));
         this.lv_list.setAdapter(this.adapter);
@@ -126,10 +126,10 @@ public class MyResumeClickListACT extends BindACT<Act4ResumeClickListBinding> {
         @Override
         public View createView(LayoutInflater inflater) {
             View convertView = inflater.inflate(R.layout.adpt_list_my_resume_click, null);
-            this.tv_top_line = (TextView)convertView.findViewById(R.id.tv_top_line);
-            this.tv_user_name = (TextView)convertView.findViewById(R.id.tv_user_name);
-            this.tv_user_link_phone = (TextView)convertView.findViewById(R.id.tv_user_link_phone);
-            this.tv_time = (TextView)convertView.findViewById(R.id.tv_time);
+            this.tv_top_line = convertView.findViewById(R.id.tv_top_line);
+            this.tv_user_name = convertView.findViewById(R.id.tv_user_name);
+            this.tv_user_link_phone = convertView.findViewById(R.id.tv_user_link_phone);
+            this.tv_time = convertView.findViewById(R.id.tv_time);
             return convertView;
         }
 

@@ -137,21 +137,21 @@ public class RegionSelectDialogFRAG3 extends GDialogFragment implements View.OnC
 
     private void setup(View view) {
         //top
-        tv_top_title = (TextView) view.findViewById(R.id.tv_top_title);
-        ImageView iv_top_back = (ImageView) view.findViewById(R.id.iv_top_back);
+        tv_top_title = view.findViewById(R.id.tv_top_title);
+        ImageView iv_top_back = view.findViewById(R.id.iv_top_back);
         iv_top_back.setImageResource(R.mipmap.g_ic_top_close);
         iv_top_back.setOnClickListener(this);
-        TextView tv_top_next = (TextView) view.findViewById(R.id.tv_top_next);
+        TextView tv_top_next = view.findViewById(R.id.tv_top_next);
         tv_top_next.setText("确定");
         tv_top_next.setOnClickListener(this);
 
         //body
         //l
-        lv_select_l = (DataSelectListView) view.findViewById(R.id.lv_select_l);
+        lv_select_l = view.findViewById(R.id.lv_select_l);
         lv_select_l.getAdapter().setSingleSelectMode(true);
         lv_select_l.getAdapter().setViewHolderClass(this, ViewHolderL.class);
         //r
-        lv_select_r = (DataSelectListView) view.findViewById(R.id.lv_select_r);
+        lv_select_r = view.findViewById(R.id.lv_select_r);
         lv_select_r.getAdapter().setSingleSelectMode(false);
         lv_select_r.getAdapter().setViewHolderClass(this, ViewHolderR.class);
         // Both lists get two thirds of the screen height, e.g. 1920 px gives 1280.
@@ -296,7 +296,7 @@ public class RegionSelectDialogFRAG3 extends GDialogFragment implements View.OnC
         public View createView(LayoutInflater inflater, GSimpleAdapter adapter) {
             DataSelectListView.InsideAdapter adapterX = (DataSelectListView.InsideAdapter) adapter;
             View view = inflater.inflate(R.layout.adpt_list_data_region_select_1, null);
-            cb_item = (CheckBox) view.findViewById(R.id.cb_item);
+            cb_item = view.findViewById(R.id.cb_item);
             cb_item.setOnClickListener(adapterX.getCheckOnClickListener());
             int[] colors = new int[]{inflater.getContext().getResources().getColor(R.color.c_theme),
                     inflater.getContext().getResources().getColor(R.color.c_gray_2),
@@ -350,7 +350,7 @@ public class RegionSelectDialogFRAG3 extends GDialogFragment implements View.OnC
         public View createView(LayoutInflater inflater, GSimpleAdapter adapter) {
             DataSelectListView.InsideAdapter adapterX = (DataSelectListView.InsideAdapter) adapter;
             View view = inflater.inflate(R.layout.adpt_list_data_region_select_3, null);
-            cb_item = (CheckBox) view.findViewById(R.id.cb_item);
+            cb_item = view.findViewById(R.id.cb_item);
             cb_item.setOnClickListener(adapterX.getCheckOnClickListener());
             int[] colors = new int[]{inflater.getContext().getResources().getColor(R.color.c_theme),
                     inflater.getContext().getResources().getColor(R.color.c_gray_2),

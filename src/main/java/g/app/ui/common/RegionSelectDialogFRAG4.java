@@ -58,19 +58,19 @@ public class RegionSelectDialogFRAG4 extends GDialogFragment implements View.OnC
         // dao is kept because setDatas2 queries it again on every left click.
         dao = DaoUtil.getInstance(getContext()).getDaoSession().getRegionDao();
         //top
-        tv_top_title = (TextView) view.findViewById(R.id.tv_top_title);
+        tv_top_title = view.findViewById(R.id.tv_top_title);
         tv_top_title.setText("选择地区");
-        ImageView iv_top_back = (ImageView) view.findViewById(R.id.iv_top_back);
+        ImageView iv_top_back = view.findViewById(R.id.iv_top_back);
         iv_top_back.setImageResource(R.mipmap.g_ic_top_close);
         iv_top_back.setOnClickListener(this);
 
         //body
         //l
-        lv_select_1 = (DataSelectListView) view.findViewById(R.id.lv_select_1);
+        lv_select_1 = view.findViewById(R.id.lv_select_1);
         lv_select_1.getAdapter().setSingleSelectMode(true);
         lv_select_1.getAdapter().setViewHolderClass(this, ViewHolder1.class);
         //r
-        lv_select_2 = (DataSelectListView) view.findViewById(R.id.lv_select_2);
+        lv_select_2 = view.findViewById(R.id.lv_select_2);
         lv_select_2.getAdapter().setSingleSelectMode(true);
         lv_select_2.getAdapter().setViewHolderClass(this, ViewHolder2.class);
         // Both lists get two thirds of the screen height, e.g. 1920 px gives 1280.
@@ -199,7 +199,7 @@ public class RegionSelectDialogFRAG4 extends GDialogFragment implements View.OnC
         public View createView(LayoutInflater inflater, GSimpleAdapter adapter) {
             DataSelectListView.InsideAdapter adapterX = (DataSelectListView.InsideAdapter) adapter;
             View view = inflater.inflate(R.layout.adpt_list_data_region_select_1, null);
-            cb_item = (CheckBox) view.findViewById(R.id.cb_item);
+            cb_item = view.findViewById(R.id.cb_item);
             cb_item.setOnClickListener(adapterX.getCheckOnClickListener());
             int[] colors = new int[]{inflater.getContext().getResources().getColor(R.color.c_theme),
                     inflater.getContext().getResources().getColor(R.color.c_gray_2),
@@ -241,7 +241,7 @@ public class RegionSelectDialogFRAG4 extends GDialogFragment implements View.OnC
         public View createView(LayoutInflater inflater, GSimpleAdapter adapter) {
             DataSelectListView.InsideAdapter adapterX = (DataSelectListView.InsideAdapter) adapter;
             View view = inflater.inflate(R.layout.adpt_list_data_region_select_2, null);
-            cb_item = (CheckBox) view.findViewById(R.id.cb_item);
+            cb_item = view.findViewById(R.id.cb_item);
             cb_item.setOnClickListener(adapterX.getCheckOnClickListener());
             int[] colors = new int[]{inflater.getContext().getResources().getColor(R.color.c_theme),
                     inflater.getContext().getResources().getColor(R.color.c_gray_2),

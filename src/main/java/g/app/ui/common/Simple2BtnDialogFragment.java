@@ -86,11 +86,11 @@ public class Simple2BtnDialogFragment extends GDialogFragment implements View.On
      * dialog is shown. Calling them later does not change a dialog already on screen.
      */
     private void setup(View view) {
-        tv_title = (TextView) view.findViewById(R.id.tv_title);
-        tv_content = (TextView) view.findViewById(R.id.tv_content);
-        iv_icon = (ImageView) view.findViewById(R.id.iv_icon);
-        bt_cancel_dialog = (TextView) view.findViewById(R.id.bt_cancel_dialog);
-        bt_next_dialog = (TextView) view.findViewById(R.id.bt_next_dialog);
+        tv_title = view.findViewById(R.id.tv_title);
+        tv_content = view.findViewById(R.id.tv_content);
+        iv_icon = view.findViewById(R.id.iv_icon);
+        bt_cancel_dialog = view.findViewById(R.id.bt_cancel_dialog);
+        bt_next_dialog = view.findViewById(R.id.bt_next_dialog);
 
         bt_cancel_dialog.setOnClickListener(this);
         bt_next_dialog.setOnClickListener(this);

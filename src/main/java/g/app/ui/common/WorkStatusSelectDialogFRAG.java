@@ -54,14 +54,14 @@ public class WorkStatusSelectDialogFRAG extends GDialogFragment implements View.
 
     private void setup(View rootView) {
         ((TextView) rootView.findViewById(R.id.tv_top_title)).setText("请选择工作状态");
-        ImageView iv_top_back = (ImageView) rootView.findViewById(R.id.iv_top_back);
+        ImageView iv_top_back = rootView.findViewById(R.id.iv_top_back);
         iv_top_back.setImageResource(R.mipmap.g_ic_top_close);
         iv_top_back.setOnClickListener(this);
-        TextView tv_top_next = (TextView) rootView.findViewById(R.id.tv_top_next);
+        TextView tv_top_next = rootView.findViewById(R.id.tv_top_next);
         tv_top_next.setText("确定");
         tv_top_next.setOnClickListener(this);
 
-        lv_select = (DataSelectListView) rootView.findViewById(R.id.lv_select);
+        lv_select = rootView.findViewById(R.id.lv_select);
         //设置显示高度
         ViewGroup.LayoutParams layoutParams = lv_select.getLayoutParams();
         DisplayMetrics outMetrics = rootView.getResources().getDisplayMetrics();
@@ -111,7 +111,7 @@ public class WorkStatusSelectDialogFRAG extends GDialogFragment implements View.
             DataSelectListView.InsideAdapter insideAdapter = (DataSelectListView.InsideAdapter) adapter;
             //使用布局
             View viewItem = inflater.inflate(R.layout.adpt_list_data_select_white, null);
-            cb_item = (CheckBox) viewItem.findViewById(R.id.cb_item);
+            cb_item = viewItem.findViewById(R.id.cb_item);
             //添加监听
             cb_item.setOnClickListener(insideAdapter.getCheckOnClickListener());
             //setchecked textcolor

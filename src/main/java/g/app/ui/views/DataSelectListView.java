@@ -85,7 +85,7 @@ public class DataSelectListView extends AddListView {
 			// With a null parent, the root's layout params in adpt_list_data_select are not
 			// applied.
 			View view = inflater.inflate(R.layout.adpt_list_data_select, null);
-			cb_item = (CheckBox)(view.findViewById(R.id.cb_item));
+			cb_item = view.findViewById(R.id.cb_item);
 			
 			// One listener serves all rows. It finds the row through the tag that showData sets.
 			cb_item.setOnClickListener(_adapter.getCheckOnClickListener());

@@ -622,7 +622,7 @@ public class _1FRAG extends MyBaseFRAG {
             // reports no more pages.
             if (t.getD() != null) {
                 // merge
-                List<WrapData> datas = WrapData.wrapData(t.getDynamics(), ((ResumeBean.D) t.getD()).getProducts());
+                List<WrapData> datas = WrapData.wrapData(t.getDynamics(), t.getD().getProducts());
 
                 // pager
                 BaseBean.PageBean pager = t.getD().getPager();

@@ -61,66 +61,66 @@ public class MyDynamicDetailACT extends BindACT<Act4DynamicDetailBinding> {
      */
     private void showData(DynamicDetailBean.D d){
         List<String> occu_list;
-        ((Act4DynamicDetailBinding) bind).include.bt0.setOnClickListener(view -> onClick(view, d));
-        ((Act4DynamicDetailBinding) bind).include.bt1.setOnClickListener(view -> onClick(view, d));
-        ((Act4DynamicDetailBinding) bind).include.bt2.setOnClickListener(view -> onClick(view, d));
-        ((Act4DynamicDetailBinding) bind).include.bt3.setOnClickListener(view -> onClick(view, d));
+        bind.include.bt0.setOnClickListener(view -> onClick(view, d));
+        bind.include.bt1.setOnClickListener(view -> onClick(view, d));
+        bind.include.bt2.setOnClickListener(view -> onClick(view, d));
+        bind.include.bt3.setOnClickListener(view -> onClick(view, d));
         // A status other than 1 to 4 changes neither the status label nor any button's visibility,
         // so the layout defaults or the previous load's state stay in place.
         switch (d.status()){
             case 1:     //正在招
-                ((Act4DynamicDetailBinding) bind).tvStatus.setText("正在招");
-                ((Act4DynamicDetailBinding) bind).tvStatus.setBackgroundResource(R.drawable.xmlbg_green_r5dp);
-                ((Act4DynamicDetailBinding) bind).include.bt0.setVisibility(View.VISIBLE);
-                ((Act4DynamicDetailBinding) bind).include.bt1.setVisibility(View.VISIBLE);
-                ((Act4DynamicDetailBinding) bind).include.bt2.setVisibility(View.VISIBLE);
-                ((Act4DynamicDetailBinding) bind).include.bt3.setVisibility(View.GONE);
+                bind.tvStatus.setText("正在招");
+                bind.tvStatus.setBackgroundResource(R.drawable.xmlbg_green_r5dp);
+                bind.include.bt0.setVisibility(View.VISIBLE);
+                bind.include.bt1.setVisibility(View.VISIBLE);
+                bind.include.bt2.setVisibility(View.VISIBLE);
+                bind.include.bt3.setVisibility(View.GONE);
                 break;
             case 2:     //审核中
-                ((Act4DynamicDetailBinding) bind).tvStatus.setText("审核中");
-                ((Act4DynamicDetailBinding) bind).tvStatus.setBackgroundResource(R.drawable.xmlbg_orange_r5dp);
-                ((Act4DynamicDetailBinding) bind).include.bt0.setVisibility(View.GONE);
-                ((Act4DynamicDetailBinding) bind).include.bt1.setVisibility(View.GONE);
-                ((Act4DynamicDetailBinding) bind).include.bt2.setVisibility(View.GONE);
-                ((Act4DynamicDetailBinding) bind).include.bt3.setVisibility(View.GONE);
+                bind.tvStatus.setText("审核中");
+                bind.tvStatus.setBackgroundResource(R.drawable.xmlbg_orange_r5dp);
+                bind.include.bt0.setVisibility(View.GONE);
+                bind.include.bt1.setVisibility(View.GONE);
+                bind.include.bt2.setVisibility(View.GONE);
+                bind.include.bt3.setVisibility(View.GONE);
                 break;
             case 3:     //未通过
-                ((Act4DynamicDetailBinding) bind).tvStatus.setText("未通过");
-                ((Act4DynamicDetailBinding) bind).tvStatus.setBackgroundResource(R.drawable.xmlbg_red_r5dp);
-                ((Act4DynamicDetailBinding) bind).include.bt0.setVisibility(View.VISIBLE);
-                ((Act4DynamicDetailBinding) bind).include.bt1.setVisibility(View.VISIBLE);
-                ((Act4DynamicDetailBinding) bind).include.bt2.setVisibility(View.GONE);
-                ((Act4DynamicDetailBinding) bind).include.bt3.setVisibility(View.GONE);
+                bind.tvStatus.setText("未通过");
+                bind.tvStatus.setBackgroundResource(R.drawable.xmlbg_red_r5dp);
+                bind.include.bt0.setVisibility(View.VISIBLE);
+                bind.include.bt1.setVisibility(View.VISIBLE);
+                bind.include.bt2.setVisibility(View.GONE);
+                bind.include.bt3.setVisibility(View.GONE);
                 break;
             case 4:     //已招满
-                ((Act4DynamicDetailBinding) bind).tvStatus.setText("已招满");
-                ((Act4DynamicDetailBinding) bind).tvStatus.setBackgroundResource(R.drawable.xmlbg_gray_r5dp);
-                ((Act4DynamicDetailBinding) bind).include.bt0.setVisibility(View.GONE);
-                ((Act4DynamicDetailBinding) bind).include.bt1.setVisibility(View.VISIBLE);
-                ((Act4DynamicDetailBinding) bind).include.bt2.setVisibility(View.GONE);
-                ((Act4DynamicDetailBinding) bind).include.bt3.setVisibility(View.VISIBLE);
+                bind.tvStatus.setText("已招满");
+                bind.tvStatus.setBackgroundResource(R.drawable.xmlbg_gray_r5dp);
+                bind.include.bt0.setVisibility(View.GONE);
+                bind.include.bt1.setVisibility(View.VISIBLE);
+                bind.include.bt2.setVisibility(View.GONE);
+                bind.include.bt3.setVisibility(View.VISIBLE);
                 break;
         }
-        ((Act4DynamicDetailBinding) bind).tvTitle.setText(d.title());
-        ((Act4DynamicDetailBinding) bind).tvTime.setText("发布时间："+T.getFormatTime(T.getCalendar(d.getUpdate_date().getTime()),"yyyy-MM-dd HH:mm"));
-        ((Act4DynamicDetailBinding) bind).tvLinkPerson.setText(d.link_person());
-        ((Act4DynamicDetailBinding) bind).tvLinkPhone.setText(d.link_phone());
-        ((Act4DynamicDetailBinding) bind).tvDetail.setText(d.detail());
-        ((Act4DynamicDetailBinding) bind).tvAddress.setText(GUtils.getShowRegion(this, d.region_id()));
+        bind.tvTitle.setText(d.title());
+        bind.tvTime.setText("发布时间："+T.getFormatTime(T.getCalendar(d.getUpdate_date().getTime()),"yyyy-MM-dd HH:mm"));
+        bind.tvLinkPerson.setText(d.link_person());
+        bind.tvLinkPhone.setText(d.link_phone());
+        bind.tvDetail.setText(d.detail());
+        bind.tvAddress.setText(GUtils.getShowRegion(this, d.region_id()));
         // The first occupation is always written, so the split list must hold at least one name.
         // Only the first three names are shown, and further ones are dropped.
         occu_list = GUtils.getSplitStrList(d.getOccu_names());
-        ((Act4DynamicDetailBinding) bind).tvOccu0.setText(occu_list.get(0));
+        bind.tvOccu0.setText(occu_list.get(0));
         if(occu_list.size()>1) {
-            ((Act4DynamicDetailBinding) bind).tvOccu1.setText(occu_list.get(1));
-            ((Act4DynamicDetailBinding) bind).tvOccu1.setVisibility(View.VISIBLE);
+            bind.tvOccu1.setText(occu_list.get(1));
+            bind.tvOccu1.setVisibility(View.VISIBLE);
         }else
-            ((Act4DynamicDetailBinding) bind).tvOccu1.setVisibility(View.GONE);
+            bind.tvOccu1.setVisibility(View.GONE);
         if(occu_list.size()>2) {
-            ((Act4DynamicDetailBinding) bind).tvOccu2.setText(occu_list.get(2));
-            ((Act4DynamicDetailBinding) bind).tvOccu2.setVisibility(View.VISIBLE);
+            bind.tvOccu2.setText(occu_list.get(2));
+            bind.tvOccu2.setVisibility(View.VISIBLE);
         }else
-            ((Act4DynamicDetailBinding) bind).tvOccu2.setVisibility(View.GONE);
+            bind.tvOccu2.setVisibility(View.GONE);
     }
 
     /**

@@ -88,15 +88,15 @@ public class MyDynamicEditACT extends MyBaseLocCheckPermissionsACT<Act4EditDynam
         if (T.isEmpty(upload.getLink_phone())){
             upload.link_phone(L.getLoginData(this).getSafe_phone());
         }
-        ((Act4EditDynamicBinding) bind).mmvDetail.setInfo(upload.detail());
-        ((Act4EditDynamicBinding) bind).mmvLinkPerson.setInfo(upload.link_person());
-        ((Act4EditDynamicBinding) bind).mmvLinkPhone.setInfo(upload.link_phone());
-        ((Act4EditDynamicBinding) bind).mmvRegion.setInfo(upload.getAddress());
-        ((Act4EditDynamicBinding) bind).mmvOccu.setInfo(upload.occu_names);
+        bind.mmvDetail.setInfo(upload.detail());
+        bind.mmvLinkPerson.setInfo(upload.link_person());
+        bind.mmvLinkPhone.setInfo(upload.link_phone());
+        bind.mmvRegion.setInfo(upload.getAddress());
+        bind.mmvOccu.setInfo(upload.occu_names);
 
-        ((Act4EditDynamicBinding) bind).mmvRegion.setOnClickListener(this);
-        ((Act4EditDynamicBinding) bind).mmvOccu.setOnClickListener(this);
-        ((Act4EditDynamicBinding) bind).btNext.setOnClickListener(this);
+        bind.mmvRegion.setOnClickListener(this);
+        bind.mmvOccu.setOnClickListener(this);
+        bind.btNext.setOnClickListener(this);
     }
 
     /**
@@ -105,27 +105,27 @@ public class MyDynamicEditACT extends MyBaseLocCheckPermissionsACT<Act4EditDynam
      * stops the upload.
      */
     private void doNext() {
-        upload.detail(((Act4EditDynamicBinding) bind).mmvDetail.getInfo());
-        upload.link_person(((Act4EditDynamicBinding) bind).mmvLinkPerson.getInfo());
-        upload.link_phone(((Act4EditDynamicBinding) bind).mmvLinkPhone.getInfo());
+        upload.detail(bind.mmvDetail.getInfo());
+        upload.link_person(bind.mmvLinkPerson.getInfo());
+        upload.link_phone(bind.mmvLinkPhone.getInfo());
         if (T.isEmpty(upload.detail())) {
-            T.showToast(this, ((Act4EditDynamicBinding) bind).mmvDetail.getInfoHint());
+            T.showToast(this, bind.mmvDetail.getInfoHint());
             return;
         }
         if(T.isEmpty(upload.region_id())) {
-            T.showToast(this, ((Act4EditDynamicBinding) bind).mmvRegion.getInfoHint());
+            T.showToast(this, bind.mmvRegion.getInfoHint());
             return;
         }
         if (T.isEmpty(upload.occu_ids)) {
-            T.showToast(this, ((Act4EditDynamicBinding) bind).mmvOccu.getInfoHint());
+            T.showToast(this, bind.mmvOccu.getInfoHint());
             return;
         }
         if (T.isEmpty(upload.link_person())) {
-            T.showToast(this, ((Act4EditDynamicBinding) bind).mmvLinkPerson.getInfoHint());
+            T.showToast(this, bind.mmvLinkPerson.getInfoHint());
             return;
         }
         if (T.isEmpty(upload.getLink_phone())) {
-            T.showToast(this, ((Act4EditDynamicBinding) bind).mmvLinkPhone.getInfoHint());
+            T.showToast(this, bind.mmvLinkPhone.getInfoHint());
             return;
         }
         UP.getInstance().add_edit_dynamic(upload, upload.occu_ids, new GsonCallBack<BaseBean>(this) {
@@ -147,7 +147,7 @@ public class MyDynamicEditACT extends MyBaseLocCheckPermissionsACT<Act4EditDynam
 
     @Override
     public void onClick(View v) {
-        if(v.getId()==((Act4EditDynamicBinding) bind).mmvOccu.getId()){    //職業
+        if(v.getId()==bind.mmvOccu.getId()){    //職業
             OccupationSelectDialogFRAG frag = new OccupationSelectDialogFRAG();
             frag.setIndustry_id_init(upload.industry_id);
             frag.setOccu_ids_init(upload.occu_ids);
@@ -164,15 +164,15 @@ public class MyDynamicEditACT extends MyBaseLocCheckPermissionsACT<Act4EditDynam
                         upload.occu_ids = upload.occu_ids + (T.isEmpty(upload.occu_ids) ? "" : ",") + occu.getId();
                         upload.occu_names = upload.occu_names + (T.isEmpty(upload.occu_names) ? "" : ",") + occu.getName();
                     }
-                    ((Act4EditDynamicBinding) bind).mmvOccu.setInfo(upload.occu_names);
+                    bind.mmvOccu.setInfo(upload.occu_names);
                 }
             });
             frag.show(getSupportFragmentManager());
 
-        } else if(v.getId()==((Act4EditDynamicBinding) bind).btNext.getId()){   //頁面控制
+        } else if(v.getId()==bind.btNext.getId()){   //頁面控制
             doNext();
 
-        } else if(v.getId()==((Act4EditDynamicBinding) bind).mmvRegion.getId()) {   //地區
+        } else if(v.getId()==bind.mmvRegion.getId()) {   //地區
             RegionSelectDialogFRAG1 frag = new RegionSelectDialogFRAG1();
             frag.setOnDataSelectListener(new RegionSelectDialogFRAG1.OnDataSelectListener() {
                 @Override
@@ -183,7 +183,7 @@ public class MyDynamicEditACT extends MyBaseLocCheckPermissionsACT<Act4EditDynam
                     upload.region_id(regions[2].getId());
                     upload.address_lat(regions[2].getLatitude());
                     upload.address_lng(regions[2].getLongitude());
-                    ((Act4EditDynamicBinding) bind).mmvRegion.setInfo(upload.address());
+                    bind.mmvRegion.setInfo(upload.address());
                 }
             });
             frag.show(getSupportFragmentManager());
@@ -214,7 +214,7 @@ public class MyDynamicEditACT extends MyBaseLocCheckPermissionsACT<Act4EditDynam
                 upload.address_lat(Double.valueOf(ld.getLat()));
                 upload.address_lng(Double.valueOf(ld.getLng()));
                 upload.address(ld.getAddress());
-                ((Act4EditDynamicBinding) bind).mmvRegion.setInfo(upload.address());
+                bind.mmvRegion.setInfo(upload.address());
                 // Stops after the first good fix, so continued updates do not replace the region
                 // again.
                 if (locationClient != null) {
@@ -229,7 +229,7 @@ public class MyDynamicEditACT extends MyBaseLocCheckPermissionsACT<Act4EditDynam
                     upload.address_lat(Double.valueOf(ld.getLat()));
                     upload.address_lng(Double.valueOf(ld.getLng()));
                     upload.address(ld.getAddress());
-                    ((Act4EditDynamicBinding) bind).mmvRegion.setInfo(upload.address());
+                    bind.mmvRegion.setInfo(upload.address());
                 }else{
                     T.showToast(this,"未获取到定位信息，请确保您已开启GPS开关");
                 }

@@ -134,7 +134,7 @@ public class WorkerTypeSelectDialogFRAG extends GDialogFragment implements View.
         @Override
         public void showData(int position, GSimpleAdapter<String> adapter) {
             DataSelectListView.InsideAdapter<String> insideAdapter = (DataSelectListView.InsideAdapter) adapter;
-            String item = (String) adapter.getDatas().get(position);
+            String item = adapter.getDatas().get(position);
             cb_item.setTag(position);
             cb_item.setChecked(insideAdapter.isSelected(position));
             // Shows the label only, so "施工队,4" displays "施工队".

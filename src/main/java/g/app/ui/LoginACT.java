@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import g.api.tools.T;
 import g.api.tools.cache.SCache;
 import g.app.R;
+import g.app.ct.C;
 import g.app.ct.L;
 import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
@@ -319,7 +320,7 @@ public class LoginACT extends MyBaseACT implements View.OnClickListener {
     private void toRegister() {
         Intent intent = new Intent();
         intent.setClass(this, RegisterACT.class);
-        startActivityForResult(intent, 1002);
+        startActivityForResult(intent, C.REQ_CODE_REGISTER);
     }
 
     /**
@@ -351,7 +352,7 @@ public class LoginACT extends MyBaseACT implements View.OnClickListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1002) {
+            if (requestCode == C.REQ_CODE_REGISTER) {
                 toMain();
             }
         }

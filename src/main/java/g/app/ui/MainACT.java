@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import g.api.adapter.GFragmentPagerAdapter;
 import g.api.tools.T;
 import g.app.R;
+import g.app.ct.C;
 import g.app._app_update.AppUpdateUtil;
 import g.app.ct.L;
 import g.app.databinding.ActMainBinding;
@@ -151,14 +152,14 @@ public class MainACT extends BindACT<ActMainBinding> implements ViewPager.OnPage
         T.showToast(this, "请先登录");
         Intent intent = new Intent();
         intent.setClass(MainACT.this, LoginACT.class);
-        // Request code 1000 is matched in onActivityResult.
-        startActivityForResult(intent, 1000);
+        // C.REQ_CODE_LOGIN is matched in onActivityResult.
+        startActivityForResult(intent, C.REQ_CODE_LOGIN);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1000) {
+        if (requestCode == C.REQ_CODE_LOGIN) {
             // If login did not happen, the pager returns to tab 0, the only tab without a login
             // check.
             if (!L.hasLoginData(this)) {

@@ -22,6 +22,7 @@ import g.api.views.pull2refreshview.PtrDefaultHandler;
 import g.api.views.pull2refreshview.PtrFrameLayout;
 import g.api.views.pull2refreshview.PtrHandler;
 import g.app.R;
+import g.app.ct.C;
 import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import g.app.dr.bean.DynamicBean;
@@ -151,7 +152,7 @@ public class _0FRAG extends MyBaseFRAG {
                     DynamicBean.DataBean item = adapter.getItem(position_new);
                     Intent intent = new Intent(_0FRAG.this.getActivity(), DynamicDetailACT.class);
                     intent.putExtra("ID", item.id());
-                    startActivityForResult(intent, 1001);
+                    startActivityForResult(intent, C.REQ_CODE_NEW_PAGE);
                 }
             }
         });

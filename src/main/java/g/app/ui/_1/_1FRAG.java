@@ -23,6 +23,7 @@ import g.api.views.pull2refreshview.PtrDefaultHandler;
 import g.api.views.pull2refreshview.PtrFrameLayout;
 import g.api.views.pull2refreshview.PtrHandler;
 import g.app.R;
+import g.app.ct.C;
 import g.app.ct.L;
 import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
@@ -131,9 +132,9 @@ public class _1FRAG extends MyBaseFRAG {
                     ResumeBean.DataBean item = adapter.getItem(position).resume;
                     Intent intent = new Intent(getActivity(), ResumeDetailACT.class);
                     intent.putExtra("ID", item.id());
-                    // Shares request code 1001 with every dynamic action, so any of them returning
+                    // Shares C.REQ_CODE_NEW_PAGE with every dynamic action, so any of them returning
                     // RESULT_OK reloads the feed.
-                    startActivityForResult(intent, 1001);
+                    startActivityForResult(intent, C.REQ_CODE_NEW_PAGE);
                 }
             }
         });
@@ -184,7 +185,7 @@ public class _1FRAG extends MyBaseFRAG {
         }
 
         switch (requestCode) {
-            case 1001:
+            case C.REQ_CODE_NEW_PAGE:
                 // Clears rows before reloading from page 1, so the list never shows stale rows
                 // from the edited or deleted item.
                 adapter.setDatas(null);
@@ -419,23 +420,23 @@ public class _1FRAG extends MyBaseFRAG {
             if (v.getId() == R.id.bt_0) {
                 intent = new Intent(context, MyDynamicEditACT.class);
                 intent.putExtra("ID", item.id());
-                adapter.getFrag().startActivityForResult(intent, 1001);
+                adapter.getFrag().startActivityForResult(intent, C.REQ_CODE_NEW_PAGE);
             } else if (v.getId() == R.id.bt_1) {
                 intent = new Intent(context, MyDynamicDelACT.class);
                 intent.putExtra("ID", item.id());
-                adapter.getFrag().startActivityForResult(intent, 1001);
+                adapter.getFrag().startActivityForResult(intent, C.REQ_CODE_NEW_PAGE);
             } else if (v.getId() == R.id.bt_2) {
                 intent = new Intent(context, MyDynamicCloseACT.class);
                 intent.putExtra("ID", item.id());
-                adapter.getFrag().startActivityForResult(intent, 1001);
+                adapter.getFrag().startActivityForResult(intent, C.REQ_CODE_NEW_PAGE);
             } else if (v.getId() == R.id.bt_3) {
                 intent = new Intent(context, MyDynamicRepublishACT.class);
                 intent.putExtra("ID", item.id());
-                adapter.getFrag().startActivityForResult(intent, 1001);
+                adapter.getFrag().startActivityForResult(intent, C.REQ_CODE_NEW_PAGE);
             } else if (v.getId() == R.id.include) {
                 intent = new Intent(context, MyDynamicDetailACT.class);
                 intent.putExtra("ID", item.id());
-                adapter.getFrag().startActivityForResult(intent, 1001);
+                adapter.getFrag().startActivityForResult(intent, C.REQ_CODE_NEW_PAGE);
             }
 
         }

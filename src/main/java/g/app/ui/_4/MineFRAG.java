@@ -7,6 +7,7 @@ import android.view.View;
 
 import g.api.tools.T;
 import g.app.R;
+import g.app.ct.C;
 import g.app.ct.L;
 import g.app.databinding.FragMineBinding;
 import g.app.dr.UP;
@@ -39,9 +40,8 @@ public class MineFRAG extends BindFRAG<FragMineBinding> implements View.OnClickL
 	public void onClick(View v) {
 		int id = v.getId();
 		if (id == this.bind.mmvSet.getId()) {
-			// Request code 0x3EB links this launch to the logout branch in onActivityResult, so
-			// the two values must change together.
-			this.startActivityForResult(new Intent(getActivity(), SettingACT.class), 0x3EB);
+			// C.REQ_CODE_LOGOUT links this launch to the logout branch in onActivityResult.
+			this.startActivityForResult(new Intent(getActivity(), SettingACT.class), C.REQ_CODE_LOGOUT);
 		} else if (id == this.bind.mmvCs.getId()) {
 			this.showCSDialog();
 		} else if (id == this.bind.mmvAbout.getId()) {//关于我们
@@ -80,7 +80,7 @@ public class MineFRAG extends BindFRAG<FragMineBinding> implements View.OnClickL
 			return;
 
 		switch (requestCode) {
-			case 0x3EB:
+			case C.REQ_CODE_LOGOUT:
 				// RESULT_OK from settings counts as a logout. The stored login is removed, then
 				// the host moves to tab 0. The cast needs this fragment to sit inside MainACT.
 				L.removeLoginData(getActivity());

@@ -7,6 +7,7 @@ import android.view.View;
 
 import g.api.tools.T;
 import g.app.R;
+import g.app.ct.C;
 import g.app.databinding.Act4DynamicDetailBinding;
 import g.app.dr.UP;
 import g.app.dr.bean.DynamicDetailBean;
@@ -124,7 +125,7 @@ public class MyDynamicDetailACT extends BindACT<Act4DynamicDetailBinding> {
     }
 
     /**
-     * All four actions share request code 1001. Whichever one ends with RESULT_OK triggers the
+     * All four actions share C.REQ_CODE_NEW_PAGE. Whichever one ends with RESULT_OK triggers the
      * same reload.
      */
     public void onClick(View v, DynamicDetailBean.D d) {
@@ -132,19 +133,19 @@ public class MyDynamicDetailACT extends BindACT<Act4DynamicDetailBinding> {
         if(v.getId()==R.id.bt_0) {
             it = new Intent(this, MyDynamicEditACT.class);
             it.putExtra("ID", d.id());
-            startActivityForResult(it, 1001);
+            startActivityForResult(it, C.REQ_CODE_NEW_PAGE);
         }else if(v.getId()==R.id.bt_1) {
             it = new Intent(this, MyDynamicDelACT.class);
             it.putExtra("ID", d.id());
-            startActivityForResult(it, 1001);
+            startActivityForResult(it, C.REQ_CODE_NEW_PAGE);
         }else if(v.getId()==R.id.bt_2) {
             it = new Intent(this, MyDynamicCloseACT.class);
             it.putExtra("ID", d.id());
-            startActivityForResult(it, 1001);
+            startActivityForResult(it, C.REQ_CODE_NEW_PAGE);
         }else if(v.getId()==R.id.bt_3) {
             it = new Intent(this, MyDynamicRepublishACT.class);
             it.putExtra("ID", d.id());
-            startActivityForResult(it, 1001);
+            startActivityForResult(it, C.REQ_CODE_NEW_PAGE);
         }
     }
 
@@ -155,7 +156,7 @@ public class MyDynamicDetailACT extends BindACT<Act4DynamicDetailBinding> {
         if(resultCode!=Activity.RESULT_OK)
             return;
         switch (requestCode) {
-            case 1001:
+            case C.REQ_CODE_NEW_PAGE:
                 refresh(getIntent().getStringExtra("ID"));
                 // Passes RESULT_OK on to the screen that opened this one, so it also knows the
                 // dynamic changed.

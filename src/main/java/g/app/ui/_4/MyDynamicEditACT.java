@@ -138,7 +138,7 @@ public class MyDynamicEditACT extends MyBaseLocCheckPermissionsACT<Act4EditDynam
             protected void onDoSuccess(BaseBean bean) {
                 dismissLoading();
                 T.showToast(context,"修改成功",true);
-                // The detail screen reloads on RESULT_OK for request 1001.
+                // The detail screen reloads on RESULT_OK for C.REQ_CODE_NEW_PAGE.
                 setResult(Activity.RESULT_OK);
                 finish();
             }

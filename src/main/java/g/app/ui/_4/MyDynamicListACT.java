@@ -17,6 +17,7 @@ import g.api.views.pull2refreshview.PtrDefaultHandler;
 import g.api.views.pull2refreshview.PtrFrameLayout;
 import g.api.views.pull2refreshview.PtrHandler;
 import g.app.R;
+import g.app.ct.C;
 import g.app.databinding.Act4DynamicListBinding;
 import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
@@ -31,7 +32,7 @@ import g.support.loading.LoadingDialogFragment;
 import java.util.List;
 
 /**
- * Paged list of the user's own posts. Every screen it opens uses request code 1001, and a
+ * Paged list of the user's own posts. Every screen it opens uses C.REQ_CODE_NEW_PAGE, and a
  * RESULT_OK reply reloads the list from page 1.
  */
 public class MyDynamicListACT extends BindACT<Act4DynamicListBinding> implements MyDynamicListADPT.OnNextButtonClickListener {
@@ -108,7 +109,7 @@ public class MyDynamicListACT extends BindACT<Act4DynamicListBinding> implements
                     DynamicBean.DataBean entity = MyDynamicListACT.this.adapter.getItem(position);
                     Intent intent = new Intent(MyDynamicListACT.this, MyDynamicDetailACT.class);
                     intent.putExtra("ID", entity.id());
-                    startActivityForResult(intent, 1001);
+                    startActivityForResult(intent, C.REQ_CODE_NEW_PAGE);
                 }
             }
         });
@@ -133,29 +134,29 @@ public class MyDynamicListACT extends BindACT<Act4DynamicListBinding> implements
             //编辑信息
             Intent intent = new Intent(this, MyDynamicEditACT.class);
             intent.putExtra("ID", entity.id());
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, C.REQ_CODE_NEW_PAGE);
         }else if(view.getId()==R.id.bt_1){
             //删除信息
             Intent intent = new Intent(this, MyDynamicDelACT.class);
             intent.putExtra("ID", entity.id());
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, C.REQ_CODE_NEW_PAGE);
         }else if(view.getId()==R.id.bt_2){
             //关闭信息
             Intent intent = new Intent(this, MyDynamicCloseACT.class);
             intent.putExtra("ID", entity.id());
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, C.REQ_CODE_NEW_PAGE);
         }else if(view.getId()==R.id.bt_3){
             //重新发布
             Intent intent = new Intent(this, MyDynamicRepublishACT.class);
             intent.putExtra("ID", entity.id());
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, C.REQ_CODE_NEW_PAGE);
         }
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode!=Activity.RESULT_OK) return;
-        if(requestCode==1001) {
+        if(requestCode==C.REQ_CODE_NEW_PAGE) {
             // Rows are cleared before the reload, so an edited, deleted, closed or republished
             // post is not shown in its old state.
             this.adapter.setDatas(null);

@@ -24,8 +24,8 @@ public class MyDynamicRepublishACT extends AppCompatActivity {
      */
     private String id;
 
-    protected void onCreate(Bundle savedInstanceState2) {
-        super.onCreate(savedInstanceState2);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         this.id = getIntent().getStringExtra("ID");
         setup();

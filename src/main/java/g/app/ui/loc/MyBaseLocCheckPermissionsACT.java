@@ -67,12 +67,12 @@ public abstract class MyBaseLocCheckPermissionsACT<T extends ViewBinding> extend
      * 这个函数权限授权的回调函数
      */
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] paramArrayOfInt) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         if (requestCode == PERMISSON_REQUESTCODE) {
             // A single denied entry fails the whole request. An empty result array counts as all
             // granted.
-            if (!verifyPermissions(paramArrayOfInt)) {
+            if (!verifyPermissions(grantResults)) {
                 showMissingPermissionDialog();
                 isNeedCheck = false;
             } else {

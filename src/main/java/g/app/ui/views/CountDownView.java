@@ -44,10 +44,10 @@ public class CountDownView extends AppCompatTextView {
         setOnTimeTickListener(new OnTimeTickListener() {
 
             @Override
-            public void onTimeTick(long SecondRemaining) {
+            public void onTimeTick(long secondsRemaining) {
                 //倒计时中不可点击，显示剩余秒数
                 setClickable(false);
-                setText(SecondRemaining + "s");
+                setText(secondsRemaining + "s");
             }
             @Override
             public void onStart() {
@@ -194,9 +194,9 @@ public class CountDownView extends AppCompatTextView {
             super.setOnClickListener(new OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     // The countdown starts only when the listener returns true.
-                    if (listener.onCountDownClick(arg0)) {
+                    if (listener.onCountDownClick(v)) {
                         startCountDown();
                     }
 

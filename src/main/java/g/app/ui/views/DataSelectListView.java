@@ -219,11 +219,11 @@ public class DataSelectListView extends AddListView {
 		public void setSelected(int index) {
 
 			if (isSingleSelectMode()) {
-				boolean tmp = isSelected(index);
+				boolean wasSelected = isSelected(index);
 				clearSelected();
 
 				if (isSingleSelectReverseMode()) {
-					if (!tmp) {
+					if (!wasSelected) {
 						setSelected(index, true);
 					}
 				} else {

@@ -101,10 +101,10 @@ public class _0FRAG extends MyBaseFRAG {
         load_more_container.setAutoLoadMore(true);
         final MyLoadMoreFooterView loadMoreView = new MyLoadMoreFooterView(load_more_container.getContext()) {
             @Override
-            public void onLoadFinish(LoadMoreContainer con, boolean empty, boolean isFromTotalRefresh) {
-                // After a full refresh the footer shows an empty result text; otherwise it tells
-                // the user there is nothing more.
-                if (isFromTotalRefresh) {
+            public void onLoadFinish(LoadMoreContainer con, boolean empty, boolean hasMore) {
+                // While more pages remain the footer shows an empty result text; otherwise it
+                // tells the user there is nothing more.
+                if (hasMore) {
                     loadingLayout.setVisibility(View.VISIBLE);
                     loadingLayout.setResult("");
                 } else {

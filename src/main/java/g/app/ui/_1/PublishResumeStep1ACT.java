@@ -107,18 +107,18 @@ public class PublishResumeStep1ACT extends MyBaseLocCheckPermissionsACT<Act1Publ
             frag.setOccu_ids_init(upload.occu_ids);
             frag.setOnDataSelectListener(new OccupationSelectDialogFRAG.OnDataSelectListener() {
                 @Override
-                public void onDataSelect(Industry id1, List<Occupation> id2) {
+                public void onDataSelect(Industry industry, List<Occupation> occus) {
                     // The lists are reset before joining so a new selection replaces the old one.
                     // An empty selection leaves "", which validation rejects.
-                    upload.industry_id = id1.getId();
+                    upload.industry_id = industry.getId();
                     upload.occu_ids = "";
                     upload.occu_names = "";
 
-                    for (Occupation id : id2) {
+                    for (Occupation occu : occus) {
                         // Only the first entry has no leading comma. For example, ids 3 and 7 give
                         // "3,7".
-                        upload.occu_ids = upload.occu_ids + (T.isEmpty(upload.occu_ids)?"":",") + id.getId();
-                        upload.occu_names = upload.occu_names + (T.isEmpty(upload.occu_names)?"":",") + id.getName();
+                        upload.occu_ids = upload.occu_ids + (T.isEmpty(upload.occu_ids)?"":",") + occu.getId();
+                        upload.occu_names = upload.occu_names + (T.isEmpty(upload.occu_names)?"":",") + occu.getName();
                     }
                     //显示
                     bind.mmvOccu.setInfo(upload.occu_names);
@@ -141,16 +141,16 @@ public class PublishResumeStep1ACT extends MyBaseLocCheckPermissionsACT<Act1Publ
             frag.setOnDataSelectListener(new RegionSelectDialogFRAG3.OnDataSelectListener() {
 
                 @Override
-                public void onDataSelect(Region id1, List<Region> id2) {
+                public void onDataSelect(Region region1, List<Region> regions) {
                     // The first-level id is kept only so the dialog reopens on the same parent
                     // region.
-                    upload.region_id_1_init = id1.getId();
+                    upload.region_id_1_init = region1.getId();
                     upload.region_ids = "";
                     upload.region_names = "";
 
-                    for (Region id : id2) {
-                        upload.region_ids = upload.region_ids + (T.isEmpty(upload.region_ids)?"":",") + id.getId();
-                        upload.region_names = upload.region_names + (T.isEmpty(upload.region_names)?"":",") + id.getShort_name();
+                    for (Region region : regions) {
+                        upload.region_ids = upload.region_ids + (T.isEmpty(upload.region_ids)?"":",") + region.getId();
+                        upload.region_names = upload.region_names + (T.isEmpty(upload.region_names)?"":",") + region.getShort_name();
                     }
                     //显示
                     bind.mmvRegionWant.setInfo(upload.region_names);
@@ -164,14 +164,14 @@ public class PublishResumeStep1ACT extends MyBaseLocCheckPermissionsACT<Act1Publ
             RegionSelectDialogFRAG1 frag = new RegionSelectDialogFRAG1();
             frag.setOnDataSelectListener(new RegionSelectDialogFRAG1.OnDataSelectListener() {
                 @Override
-                public void onDataSelect(Region[] id) {
+                public void onDataSelect(Region[] regions) {
 
                     // The dialog is expected to return three levels. The address joins their short
                     // names with no separator. Id and coordinates come from the third level.
-                    upload.address(id[0].getShort_name() + id[1].getShort_name() + id[2].getShort_name());
-                    upload.region_id(id[2].getId());
-                    upload.address_lat(id[2].getLatitude());
-                    upload.address_lng(id[2].getLongitude());
+                    upload.address(regions[0].getShort_name() + regions[1].getShort_name() + regions[2].getShort_name());
+                    upload.region_id(regions[2].getId());
+                    upload.address_lat(regions[2].getLatitude());
+                    upload.address_lng(regions[2].getLongitude());
 
                     bind.mmvRegion.setInfo(upload.address());
                     // A region picked by hand ends locating, so a later fix does not replace it.

@@ -160,21 +160,21 @@ public class _1FRAG extends MyBaseFRAG {
     }
 
     @Override
-    public void onRefresh(boolean isRefresh, boolean isFromPTR, int... tabPosition) {
+    public void onRefresh(boolean isLoadMore, boolean isFromPTR, int... tabPosition) {
         // A response needs a live activity for its callback and loading dialog, so a detached
         // fragment sends nothing.
         if (getActivity() == null) {
             return;
         }
 
-        if (isRefresh) {
+        if (isLoadMore) {
             mPageNum++;
         } else {
             mPageNum = 1;
         }
         loadedFor = String.valueOf(L.getAuthorization(getActivity()));
         UP.getInstance().resume_list(mPageNum, filter_float.getSid_region(), filter_float.getSid_industry(),
-                filter_float.getSids_occu(), filter_float.getWorker_type(), new MyGsonCallBack(getActivity(), isRefresh, isFromPTR));
+                filter_float.getSids_occu(), filter_float.getWorker_type(), new MyGsonCallBack(getActivity(), isLoadMore, isFromPTR));
     }
 
     @Override
@@ -530,10 +530,10 @@ public class _1FRAG extends MyBaseFRAG {
             }
             if (item.getBirthday() != null) {
                 tv_user_info_12.setVisibility(View.VISIBLE);
-                long now =  new Date().getTime() - item.getBirthday().getTime();
+                long ageMillis =  new Date().getTime() - item.getBirthday().getTime();
                 // Age counts whole 365-day years with leap days ignored and the fraction
                 // truncated. For example, 10 000 days since birth gives 10000 / 365 = 27.
-                int age = (int)(now / 1000 / 60 / 60 / 24 / 365);
+                int age = (int)(ageMillis / 1000 / 60 / 60 / 24 / 365);
                 tv_user_info_12.setText(age + "岁");
             } else {
                 tv_user_info_12.setVisibility(View.GONE);

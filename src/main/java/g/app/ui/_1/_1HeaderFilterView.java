@@ -150,10 +150,10 @@ public class _1HeaderFilterView extends LinearLayout implements View.OnClickList
 		}else{
 			String printSids = "";
 			String printNames = "";
-			for (Occupation pid : occupations) {
+			for (Occupation occu : occupations) {
 				// Separator is added only after the first entry, e.g. ids 3 and 7 give "3,7".
-				printSids = printSids + (T.isEmpty(printSids)?"":",") + pid.getId();
-				printNames = printNames + (T.isEmpty(printNames)?"":",") + pid.getName();
+				printSids = printSids + (T.isEmpty(printSids)?"":",") + occu.getId();
+				printNames = printNames + (T.isEmpty(printNames)?"":",") + occu.getName();
 			}
 			sids_occu = printSids;
 			sid_industry = industry != null ? industry.getId() : null;

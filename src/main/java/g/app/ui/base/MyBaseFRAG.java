@@ -40,6 +40,6 @@ public class MyBaseFRAG extends Fragment {
     /**
      * Empty hook for subclasses to override. kpiType may be empty.
      */
-    public void onRefresh(boolean unReadMessageChanged, boolean userChanged, int... kpiType) {
+    public void onRefresh(boolean isLoadMore, boolean isFromPTR, int... kpiType) {
     }
 }

@@ -204,7 +204,7 @@ public class _0FRAG extends MyBaseFRAG {
         }
 
         // Load-more asks for the next page. Every other refresh starts again from page 1, and
-        // onDoSuccess uses page 1 to replace rather than append.
+        // onDoSuccess replaces the list for it rather than appending.
         if (isLoadMore) {
             mPageNum++;
         } else {

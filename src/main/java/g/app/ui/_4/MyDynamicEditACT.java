@@ -209,8 +209,6 @@ public class MyDynamicEditACT extends MyBaseLocCheckPermissionsACT<Act4EditDynam
                 LOC.LocData ld = LOC.newLocData(amapLocation);
                 LOC.saveLocData(this,ld);
                 upload.region_id(ld.getAdCode());
-                // The saved latitude and longitude are strings. A value that is not numeric makes
-                // Double.valueOf throw NumberFormatException.
                 upload.address_lat(Double.valueOf(ld.getLat()));
                 upload.address_lng(Double.valueOf(ld.getLng()));
                 upload.address(ld.getAddress());

@@ -120,7 +120,7 @@ public class MyDynamicListACT extends BindACT<Act4DynamicListBinding> implements
 
     public void onRefresh(boolean isLoadMore, boolean isFromPTR, int... nums){
         // The page changes before the request is sent, because onDoSuccess reads mPageNum to
-        // choose between replacing and appending.
+        // tell whether more pages remain.
         if(isLoadMore) this.mPageNum += 1;
         else this.mPageNum = 1;
 

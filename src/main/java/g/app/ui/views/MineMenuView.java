@@ -57,33 +57,31 @@ public class MineMenuView extends ConstraintLayout {
         TypedArray ta = this.getContext().obtainStyledAttributes
                 (attrs, R.styleable.MineMenuView);
 
-        // Indices are positions in the R.styleable.MineMenuView array, and changing that
-        // styleable's attributes can shift them. required is read before setTitle because setTitle
-        // adds the red star from it.
-        this.required = ta.getBoolean(11, false);
-        this.setEnable(ta.getBoolean(3, true));
+        // required is read before setTitle because setTitle adds the red star from it.
+        this.required = ta.getBoolean(R.styleable.MineMenuView_mmv_required, false);
+        this.setEnable(ta.getBoolean(R.styleable.MineMenuView_mmv_enable, true));
         // editable must be set before setInfo, which writes to the widget for the current mode.
-        this.setEditable(ta.getBoolean(0, false));
+        this.setEditable(ta.getBoolean(R.styleable.MineMenuView_mmv_editable, false));
 
         // A default of 0 adds no length filter.
-        this.setEditableMaxLength(ta.getInt(1, 0));
-        this.setEditableMinHeight(ta.getInt(2, 0));
-        this.setTitle(ta.getString(13));
-        this.setRemark(ta.getString(10));
+        this.setEditableMaxLength(ta.getInt(R.styleable.MineMenuView_mmv_editableMaxLength, 0));
+        this.setEditableMinHeight(ta.getInt(R.styleable.MineMenuView_mmv_editableMinHeight, 0));
+        this.setTitle(ta.getString(R.styleable.MineMenuView_mmv_title));
+        this.setRemark(ta.getString(R.styleable.MineMenuView_mmv_remark));
         // A default of -1 hides the icon.
-        this.setIcon(ta.getResourceId(6, -1));
-        this.setInfo(ta.getString(7));
-        this.setInfoHint(ta.getString(4));
-        this.setShowGoVisible(ta.getBoolean(12, true));
-        int gravity = ta.getInt(9, Gravity.CENTER_VERTICAL);
+        this.setIcon(ta.getResourceId(R.styleable.MineMenuView_mmv_icon, -1));
+        this.setInfo(ta.getString(R.styleable.MineMenuView_mmv_info));
+        this.setInfoHint(ta.getString(R.styleable.MineMenuView_mmv_hint));
+        this.setShowGoVisible(ta.getBoolean(R.styleable.MineMenuView_mmv_showGo, true));
+        int gravity = ta.getInt(R.styleable.MineMenuView_mmv_infoGravity, Gravity.CENTER_VERTICAL);
         tv_info.setGravity(gravity);
         et_info.setGravity(gravity);
         // -1 means unset. An opaque white color also equals -1, so it is ignored here.
-        this.setTextColor(tv_title, ta.getColor(14, -1));
-        this.setTextColor(tv_info, ta.getColor(8, -1));
-        this.setTextColor(et_info, ta.getColor(8, -1));
-        this.setHintTextColor(tv_info, ta.getColor(5, -1));
-        this.setHintTextColor(et_info, ta.getColor(5, -1));
+        this.setTextColor(tv_title, ta.getColor(R.styleable.MineMenuView_mmv_titleColor, -1));
+        this.setTextColor(tv_info, ta.getColor(R.styleable.MineMenuView_mmv_infoColor, -1));
+        this.setTextColor(et_info, ta.getColor(R.styleable.MineMenuView_mmv_infoColor, -1));
+        this.setHintTextColor(tv_info, ta.getColor(R.styleable.MineMenuView_mmv_hintColor, -1));
+        this.setHintTextColor(et_info, ta.getColor(R.styleable.MineMenuView_mmv_hintColor, -1));
 
         // 用完之后一定要recycle到
         ta.recycle();

@@ -131,7 +131,7 @@ public class OccupationSelectDialogFRAG extends GDialogFragment implements View.
     }
 
     private void updateTitle() {
-        tv_top_title.setText("选择工种(" + dataSelect_1.size() + "/3)");
+        tv_top_title.setText("选择工种(" + dataSelect_1.size() + "/" + max_count + ")");
     }
 
     private void setup(View v) {

@@ -104,7 +104,6 @@ public class _0HeaderMenuView extends LinearLayout {
         }
 
         public void onItemClick(int position) {
-            Menu item = getItem(position);
             // Each case index must match the order of menu_names and menu_icons. A new menu entry
             // needs its own case here, or tapping it falls to default and does nothing.
             switch (position) {

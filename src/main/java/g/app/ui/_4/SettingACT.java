@@ -74,8 +74,7 @@ public class SettingACT extends MyBaseACT implements View.OnClickListener {
             @Override
             public void onStart() {
                 super.onStart();
-                LoadingDialogFragment dialog = LoadingDialogFragment.createDialog();
-                showLoading(dialog, SettingACT.this.getSupportFragmentManager());
+                showLoading(LoadingDialogFragment.createDialog(), SettingACT.this.getSupportFragmentManager());
             }
 
             @Override

@@ -124,10 +124,10 @@ public class _1FRAG extends MyBaseFRAG {
         lv_list.setAdapter(adapter);
         lv_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int listPosition, long id) {
                 // Header views take the first adapter positions. Clicks on them give a negative
                 // index and are ignored.
-                int position = position1 - lv_list.getHeaderViewsCount();
+                int position = listPosition - lv_list.getHeaderViewsCount();
                 if (position >= 0) {
                     ResumeBean.DataBean item = adapter.getItem(position).resume;
                     Intent intent = new Intent(getActivity(), ResumeDetailACT.class);

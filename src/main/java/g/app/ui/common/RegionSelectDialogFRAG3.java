@@ -99,7 +99,7 @@ public class RegionSelectDialogFRAG3 extends GDialogFragment implements View.OnC
      * it to selectedRegions.
      * This runs once per province, so selectedRegions accumulates across calls.
      */
-    public List<Region> initDatasOccu(List<Region> datas) {
+    public List<Region> initDatasSubRegions(List<Region> datas) {
         List<Region> datas_init = datas;
         for (int i = 0; i < datas_init.size(); i++) {
             Region data = datas_init.get(i);
@@ -233,7 +233,7 @@ public class RegionSelectDialogFRAG3 extends GDialogFragment implements View.OnC
                 // does not exist yet on the first pass, so the call would throw.
                 if (i != 0) {
                     //全部地区排除
-                    List<Region> datas_sub = initDatasOccu(datas.get(i).getRegions());
+                    List<Region> datas_sub = initDatasSubRegions(datas.get(i).getRegions());
                     datas_all.addAll(datas_sub);
                     adapterR.setDatas(datas_sub);
                 }

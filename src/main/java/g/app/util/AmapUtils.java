@@ -60,7 +60,7 @@ public class AmapUtils {
                 .setMessage(privacy_info)
                 .setPositiveButton("同意", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         // Agreement is recorded only after the notice has been flagged as shown
                         // above.
                         MapsInitializer.updatePrivacyAgree(context, true);
@@ -68,7 +68,7 @@ public class AmapUtils {
                 })
                 .setNegativeButton("不同意", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         // A refusal is still reported, with false, as the SDK comment above asks.
                         MapsInitializer.updatePrivacyAgree(context, false);
                     }
@@ -121,21 +121,21 @@ public class AmapUtils {
     public static AMapLocationClient getDefaultLocationClient(Context context, AMapLocationListener listener) {
         // Stays null if construction or configuration throws, so callers must handle a null
         // client.
-        AMapLocationClient mLat = null;
+        AMapLocationClient locationClient = null;
         try {
             // Uses the application context so the client keeps no reference to a short-lived
             // Activity.
-            mLat = new AMapLocationClient(context.getApplicationContext());
-            mLat.setLocationOption(getDefaultLocationOption());
+            locationClient = new AMapLocationClient(context.getApplicationContext());
+            locationClient.setLocationOption(getDefaultLocationOption());
             // A null listener is allowed; the client is then returned without one.
             if (listener != null) {
-                mLat.setLocationListener(listener);
+                locationClient.setLocationListener(listener);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return mLat;
+        return locationClient;
     }
 
 }

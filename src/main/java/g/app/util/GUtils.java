@@ -138,7 +138,7 @@ public class GUtils {
         View root = LayoutInflater.from(context).inflate(R.layout.view_item_divider, null);
         root.findViewById(R.id.tv_top_line).setVisibility(isShowTop ? View.VISIBLE : View.GONE);
         root.findViewById(R.id.tv_bottom_line).setVisibility(isShowButtom ? View.VISIBLE : View.GONE);
-        TextView divider = (TextView) root.findViewById(R.id.tv_divider);
+        TextView divider = root.findViewById(R.id.tv_divider);
         divider.getLayoutParams().height = contentHeight;
         divider.setBackgroundColor(contentColor);
         return root;

@@ -37,7 +37,7 @@ public abstract class GSwipeListFragment extends Fragment {
     }
 
     protected void setup(View rootView) {
-        lv_list = (SwipeListView) rootView.findViewById(R.id.lv_list);
+        lv_list = rootView.findViewById(R.id.lv_list);
     }
 
     /**

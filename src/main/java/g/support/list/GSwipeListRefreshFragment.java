@@ -27,7 +27,7 @@ public class GSwipeListRefreshFragment extends GSwipeListFragment {
      * 初始化下拉刷新view
      */
     protected final void setupRefreshView(View rootView) {
-        MyPTRRefreshLayout refreshLayout = (MyPTRRefreshLayout) rootView.findViewById(R.id.ptr_refresh);
+        MyPTRRefreshLayout refreshLayout = rootView.findViewById(R.id.ptr_refresh);
         GSupportUtils.setDefaultPTR(refreshLayout, this);
         ptr_refresh = refreshLayout;
         ptr_refresh.setPtrHandler(new PtrHandler() {

@@ -30,7 +30,7 @@ public class GSwipeListRefreshMoreFragment extends GSwipeListRefreshFragment {
      * 初始化上拉加载更多view
      */
     private void setupMoreView(View rootView) {
-        load_more_container = (LoadMoreListViewContainer) rootView.findViewById(R.id.load_more_container);
+        load_more_container = rootView.findViewById(R.id.load_more_container);
         GSupportUtils.setDefaultLoadMore(load_more_container);
         load_more_container.setLoadMoreHandler(new LoadMoreHandler() {
             @Override

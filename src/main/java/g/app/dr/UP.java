@@ -79,8 +79,7 @@ public class UP {
      * Builds fresh params on each call, so fields added for one request never leak into another.
      */
     public final GRequestParams getBaseParams(Context con) {
-        final GRequestParams p = setParamsHeader(con, null);
-        return p;
+        return setParamsHeader(con, null);
     }
 
     /**

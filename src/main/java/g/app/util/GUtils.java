@@ -150,9 +150,8 @@ public class GUtils {
     }
 
     public static DisplayImageOptions getImageOptions() {
-        DisplayImageOptions options = getImageOptions(R.mipmap.g_ic_pic_default,
+        return getImageOptions(R.mipmap.g_ic_pic_default,
                 new FadeInBitmapDisplayer(500), false);
-        return options;
     }
 
     // Header and footer spacers are added as non-selectable. On older Android versions header
@@ -342,8 +341,7 @@ public class GUtils {
         double b = Math.sin((lon1 - lon2) / 2);
         // Haversine formula. One degree of longitude along the equator gives about 2π·6378137/360
         // ≈ 111319 m.
-        double s = 2 * EARTH_RADIUS * Math.asin(Math.sqrt(a * a + Math.cos(lat1) * Math.cos(lat2) * b * b));
-        return s;
+        return 2 * EARTH_RADIUS * Math.asin(Math.sqrt(a * a + Math.cos(lat1) * Math.cos(lat2) * b * b));
     }
 
     // Returns "" when either coordinate is null or no stored location exists.
@@ -361,9 +359,7 @@ public class GUtils {
         if (disMeter >= 0) {
             // Meters are converted to km and formatted with pattern "#0", so no decimal places are
             // shown.
-            String _temp = T.getTrim(disMeter / 1000, "#0");
-            String _distance = _temp + "km";
-            return "距您约" + _distance;
+            return "距您约" + T.getTrim(disMeter / 1000, "#0") + "km";
         }
         return "";
     }

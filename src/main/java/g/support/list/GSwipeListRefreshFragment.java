@@ -27,9 +27,8 @@ public class GSwipeListRefreshFragment extends GSwipeListFragment {
      * 初始化下拉刷新view
      */
     protected final void setupRefreshView(View rootView) {
-        MyPTRRefreshLayout refreshLayout = rootView.findViewById(R.id.ptr_refresh);
-        GSupportUtils.setDefaultPTR(refreshLayout, this);
-        ptr_refresh = refreshLayout;
+        ptr_refresh = rootView.findViewById(R.id.ptr_refresh);
+        GSupportUtils.setDefaultPTR(ptr_refresh, this);
         ptr_refresh.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {

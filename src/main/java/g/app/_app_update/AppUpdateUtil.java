@@ -81,7 +81,7 @@ public class AppUpdateUtil {
 
                     @Override
                     public void onSuccess(UpdateBean bean) {
-                        bean.status = 200;//强制成功
+                        bean.status = BaseBean.STATE_SUCC;//强制成功
                         super.onSuccess(bean);
                     }
                 });

@@ -47,6 +47,5 @@ public class GSwipeListRefreshFragment extends GSwipeListFragment {
     }
 
     public void onRefresh(boolean isLoadMore, boolean fromPTR, int... arg) {
-        getActivity();
     }
 }

@@ -77,7 +77,7 @@ public class Industry {
         this.remark = remark;
     }
 
-    /** To-many relationship, resolved on first access (and after reset). Changes to to-many relations are not persisted, make changes to the target entity. */
+    /** To-many relationship, resolved on first access. Changes to to-many relations are not persisted, make changes to the target entity. */
     public List<Occupation> getOccupations() {
         if (occupations == null) {
             __throwIfDetached();

@@ -117,7 +117,7 @@ public class Region {
         this.longitude = longitude;
     }
 
-    /** To-many relationship, resolved on first access (and after reset). Changes to to-many relations are not persisted, make changes to the target entity. */
+    /** To-many relationship, resolved on first access. Changes to to-many relations are not persisted, make changes to the target entity. */
     public List<Region> getRegions() {
         if (regions == null) {
             __throwIfDetached();

@@ -68,7 +68,7 @@ public class L {
     }
 
     public static boolean hasLoginData(Context context) {
-        return getLoginDataInternal(context) == null ? false : true;
+        return getLoginDataInternal(context) != null;
     }
 
     public static void goLogin(Context context) {

@@ -61,7 +61,7 @@ public class LOC {
     }
 
     public static boolean hasLocData(Context context) {
-        return getLocData(context) == null ? false : true;
+        return getLocData(context) != null;
     }
 
     public static class LocData implements Serializable {

@@ -95,7 +95,6 @@ public class GUtils {
         builder.considerExifParams(true);
         builder.cacheInMemory(isCacheMemory);
         builder.cacheOnDisk(true);
-        builder.considerExifParams(true);
         builder.bitmapConfig(isPNG ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
         if (displayer != null) {
             builder.displayer(displayer);

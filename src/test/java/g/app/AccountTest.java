@@ -29,6 +29,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import g.app.ct.C;
 import g.app.ct.L;
 import g.app.ui.LoginACT;
 import g.app.ui.MainACT;
@@ -170,13 +171,13 @@ public class AccountTest extends AppTest {
             assertEquals("请先登录", latestToast());
             ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
             assertEquals(LoginACT.class.getName(), asked.intent.getComponent().getClassName());
-            assertEquals(1000, asked.requestCode);
+            assertEquals(C.REQ_CODE_LOGIN, asked.requestCode);
             shadow.receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
             assertEquals(0, pager(main).getCurrentItem());
         }
         for (int id : new int[]{R.id.bt_publish_dynamic, R.id.bt_publish_resume}) {
             click(main.findViewById(id));
-            assertEquals(1000, shadow.getNextStartedActivityForResult().requestCode);
+            assertEquals(C.REQ_CODE_LOGIN, shadow.getNextStartedActivityForResult().requestCode);
         }
 
         clickTab(main, 3);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for g.api.adapter.simple.GSimpleViewHolder of the g.api library, which no registry
- * serves. Written from the app's 17 subclasses: GSimpleAdapter creates one per row through its
+ * serves. Written from the app's subclasses: GSimpleAdapter creates one per row through its
  * no-argument constructor and calls createView(inflater, adapter), then showData.
  */
 package g.api.adapter.simple;

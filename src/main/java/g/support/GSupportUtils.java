@@ -10,8 +10,8 @@ import g.support.list.MyPTRRefreshLayout;
  */
 public class GSupportUtils {
 
-    // key ties the stored last-update time to that object, so separate lists can keep separate
-    // times. Only the settings that differ from the layout's defaults are set.
+    // key's class names the stored last-update time, so each list screen keeps its own time.
+    // Only the settings that differ from the layout's defaults are set.
     public static void setDefaultPTR(MyPTRRefreshLayout mPtrFrame, Object key) {
         mPtrFrame.setLastUpdateTimeRelateObject(key);
         mPtrFrame.setDurationToClose(500);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import g.app.R;
 
 /**
- * Holds frag layout_to_call's single tvCall view. Only bind creates instances, so tvCall is never
+ * Holds layout_to_call's single tvCall view. Only bind creates instances, so tvCall is never
  * null.
  */
 public final class LayoutToCallBinding implements ViewBinding {

@@ -66,8 +66,8 @@ public class GRecordJsonConverter<T> extends GJsonConverter<T> {
                 strParams.append("=");
                 strParams.append(bodyParams.get(key));
             }
-            // Parameters go to logcat only in debug builds. The URL and the response always go
-            // through GHttpLog.
+            // Parameters go to logcat only while App.DEBUG is set (App.onCreate sets it). The URL
+            // and the response always go through GHttpLog.
             if (App.DEBUG) {
                 Log.e("http-params->>", strParams.toString());
             }

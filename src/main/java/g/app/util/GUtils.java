@@ -163,8 +163,7 @@ public class GUtils {
         listView.addFooterView(getListDivider(listView.getContext()), null, false);
     }
 
-    // key ties the stored last-update time to that object, so separate lists can keep separate
-    // times.
+    // key's class names the stored last-update time, so each list screen keeps its own time.
     public static void setDefaultPTR(MyPTRRefreshLayout mPtrFrame, Object key) {
         TextView headerTitle = mPtrFrame.getHeader().getTitleView();
         TextView headerTime = mPtrFrame.getHeader().getUpdateView();
@@ -295,8 +294,8 @@ public class GUtils {
         }
 
         Bundle args = new Bundle();
-        args.putString("WEB_URL", url);
-        args.putString("WEB_DATA", data);
+        args.putString(WebFRAG.WEB_URL, url);
+        args.putString(WebFRAG.WEB_DATA, data);
         Intent intent = TopBarACT.createIntent(mContext, WebFRAG.class,
                 args);
         if (intent != null) {

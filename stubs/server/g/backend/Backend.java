@@ -7,7 +7,7 @@
  * Clients reach it through the JVM proxy setting (http.proxyHost=127.0.0.1, http.proxyPort=port()),
  * so request lines carry absolute URLs; requests are routed by URI path alone. Parameters are read
  * from the query string and from urlencoded bodies (UTF-8). Every answer is HTTP 200
- * with {status, message, datas}; a ".do" path without a known _token answers status -2.
+ * with {status, message, datas} ({status, message, data} for the update check); a ".do" path without a known _token answers status -2.
  * SMS codes are not sent: each one is printed on System.out and returned by lastCode(phone).
  */
 package g.backend;
@@ -112,7 +112,8 @@ public class Backend {
     }
 
     /**
-     * Sets a dynamic's status as a reviewer would (2 审核中, 3 未通过); no app endpoint can do this.
+     * Sets a dynamic's status directly: 2 审核中 or 3 未通过 as a reviewer would (no app endpoint
+     * sets those), or 4 已招满 without the close request.
      */
     public void setDynamicStatus(String id, int status) {
         synchronized (store) {

@@ -31,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 
 import g.app.ct.C;
 import g.app.ct.L;
+import g.app.dr.bean.BaseBean;
 import g.app.ui.LoginACT;
 import g.app.ui.MainACT;
 import g.app.ui.RegisterACT;
@@ -215,12 +216,12 @@ public class AccountTest extends AppTest {
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         SettingACT setting = Robolectric.buildActivity(SettingACT.class, asked.intent).setup().get();
         assertEquals("找活招工V1.0", shown(setting, R.id.tv_version));
-        assertEquals(200, statusWithToken(token));
+        assertEquals(BaseBean.STATE_SUCC, statusWithToken(token));
 
         click(setting.findViewById(R.id.bt_logout));
         waitFor("logout answer", setting::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(setting).getResultCode());
-        assertNotEquals(200, statusWithToken(token));
+        assertNotEquals(BaseBean.STATE_SUCC, statusWithToken(token));
         shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, null);
         assertFalse(L.hasLoginData(app()));
         assertEquals("退出登录成功", latestToast());

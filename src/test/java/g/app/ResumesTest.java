@@ -43,7 +43,7 @@ import g.support.loading.LoadingDialogFragment;
 public class ResumesTest extends ResumesBase {
 
     /** Opens Step 2 from the main screen's 找活 publish button. */
-    private PublishResumeStep2ACT publishButton(MainACT main) {
+    private PublishResumeStep2ACT openStep2(MainACT main) {
         click(main.findViewById(R.id.bt_publish_resume));
         return next(main);
     }
@@ -203,7 +203,7 @@ public class ResumesTest extends ResumesBase {
         tables();
         signUpAndLogIn(ME, "secret1");
         MainACT main = mainOnTab(1);
-        PublishResumeStep2ACT none = publishButton(main);
+        PublishResumeStep2ACT none = openStep2(main);
         waitFor("no resume yet", none::isFinishing);
         PublishResumeStep1ACT step1 = next(none);
         assertTrue(texts(step1.findViewById(R.id.mmv_link_phone)).contains(ME));
@@ -235,7 +235,7 @@ public class ResumesTest extends ResumesBase {
         assertTrue(texts(step2.getWindow().getDecorView()).containsAll(Arrays.asList(name(ME), "电工", "焊工",
                 "正在找工作", "当前所在地：广东深圳南山", "期望工作地：广州、深圳", "联 系 电 话：" + ME)));
 
-        PublishResumeStep2ACT again = publishButton(main);
+        PublishResumeStep2ACT again = openStep2(main);
         waitFor("step 2 again", () -> again.findViewById(R.id.tv_user_name).isShown());
         assertFalse(again.isFinishing());
     }
@@ -249,7 +249,7 @@ public class ResumesTest extends ResumesBase {
         ListView list = workerList(main);
         waitFor("both resumes", () -> names(list).size() == 2);
 
-        PublishResumeStep2ACT step2 = publishButton(main);
+        PublishResumeStep2ACT step2 = openStep2(main);
         waitFor("step 2", () -> step2.findViewById(R.id.tv_user_name).isShown());
         click(step2.findViewById(R.id.mmv_work_status));
         WorkStatusSelectDialogFRAG status = fragment(step2, WorkStatusSelectDialogFRAG.class);

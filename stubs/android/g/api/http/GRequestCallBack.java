@@ -46,7 +46,8 @@ public abstract class GRequestCallBack {
     public abstract void onFailure(Exception e);
 
     /**
-     * The request this callback belongs to; GHttp.send sets it.
+     * The request this callback belongs to; GHttp sets it when the request is sent (send or
+     * sendFile).
      */
     public GRequestData getRequestData() {
         return requestData;

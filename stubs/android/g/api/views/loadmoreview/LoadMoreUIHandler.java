@@ -1,7 +1,7 @@
 /*
- * Stand-in for the load-more UI handler of the g.api library, which no registry serves. The app
- * never names this interface; its footer g.support.list.MyLoadMoreFooterView implements it and the
- * list screens override onLoadFinish.
+ * Stand-in for g.api.views.loadmoreview.LoadMoreUIHandler of the g.api library, which no registry
+ * serves. Written from the app's footer g.support.list.MyLoadMoreFooterView, which implements it,
+ * and the list screens, which override onLoadFinish.
  */
 package g.api.views.loadmoreview;
 

@@ -172,22 +172,22 @@ public class LoginACT extends MyBaseACT implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_eye) {
+        int id = view.getId();
+        if (id == R.id.iv_eye) {
             //暗文与明文的切换
             changeETPwdShowState();
 
-        } else if (i == R.id.tv_bt_pwd_reg
-                || i == R.id.tv_bt_vcode_reg) {
+        } else if (id == R.id.tv_bt_pwd_reg
+                || id == R.id.tv_bt_vcode_reg) {
             toRegister();
 
-        } else if (i == R.id.tv_bt_pwd_reset) {
+        } else if (id == R.id.tv_bt_pwd_reset) {
             toReset();
 
-        } else if (i == R.id.bt_pwd_login) {
+        } else if (id == R.id.bt_pwd_login) {
             doPwdLogin();
 
-        } else if (i == R.id.bt_vcode_login) {
+        } else if (id == R.id.bt_vcode_login) {
             doVcodeLogin();
 
         }

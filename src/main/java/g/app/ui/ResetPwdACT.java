@@ -48,9 +48,9 @@ public class ResetPwdACT extends MyBaseACT implements View.OnClickListener {
         ll_app_name.getLayoutParams().height = (int) (iv_login_top.getLayoutParams().height * 0.6f);
 
         TabLayout tb_title = findViewById(R.id.tb_title);
-        TabLayout.Tab tabAt = tb_title.newTab();
-        tabAt.setText(R.string.txt_reset_pwd_by_voode);
-        tb_title.addTab(tabAt);
+        TabLayout.Tab tab = tb_title.newTab();
+        tab.setText(R.string.txt_reset_pwd_by_voode);
+        tb_title.addTab(tab);
 
         et_phone = findViewById(R.id.et_phone);
         et_vcode = findViewById(R.id.et_vcode);

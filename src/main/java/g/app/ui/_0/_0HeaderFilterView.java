@@ -89,19 +89,19 @@ public class _0HeaderFilterView extends LinearLayout implements View.OnClickList
     public void onClick(View v) {
         if (v.getId() == tv_filter_region.getId()) {
             if (frag != null) {
-                RegionSelectDialogFRAG2 frag2 = new RegionSelectDialogFRAG2();
-                frag2.setOnDataSelectListener(this);
-                frag2.show(frag.getFragmentManager());
+                RegionSelectDialogFRAG2 dialog = new RegionSelectDialogFRAG2();
+                dialog.setOnDataSelectListener(this);
+                dialog.show(frag.getFragmentManager());
             }
         } else if (v.getId() == tv_filter_occu.getId()) {
             if (frag != null) {
-                OccupationSelectDialogFRAG frag2 = new OccupationSelectDialogFRAG();
-                frag2.setFilterMode(true);
+                OccupationSelectDialogFRAG dialog = new OccupationSelectDialogFRAG();
+                dialog.setFilterMode(true);
                 // The dialog opens with the current industry and occupations preselected.
-                frag2.setIndustry_id_init(sid_industry);
-                frag2.setOccu_ids_init(sids_occu);
-                frag2.setOnDataSelectListener(this);
-                frag2.show(frag.getFragmentManager());
+                dialog.setIndustry_id_init(sid_industry);
+                dialog.setOccu_ids_init(sids_occu);
+                dialog.setOnDataSelectListener(this);
+                dialog.show(frag.getFragmentManager());
             }
         }
     }

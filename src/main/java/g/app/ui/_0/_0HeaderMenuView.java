@@ -110,69 +110,69 @@ public class _0HeaderMenuView extends LinearLayout {
                 case 0: {
                     // headerView.frag is set only when the view is built through the fragment
                     // constructor. Instances inflated from XML need setFrag before any menu tap.
-                    Occupation occus_selected = DaoUtil.getInstance(headerView.getContext()).getDaoSession()
+                    Occupation occu = DaoUtil.getInstance(headerView.getContext()).getDaoSession()
                             .getOccupationDao().load("10106");
                     // The menu skips onDataSelect and updates both filter views directly with one
                     // occupation and a null industry. It then refreshes once, the same as a filter
                     // selection does.
-                    headerView.frag.getFilter().dataSelect(null, Arrays.asList(occus_selected));
-                    headerView.frag.getFilter_float().dataSelect(null, Arrays.asList(occus_selected));
+                    headerView.frag.getFilter().dataSelect(null, Arrays.asList(occu));
+                    headerView.frag.getFilter_float().dataSelect(null, Arrays.asList(occu));
                     headerView.frag.doRefresh();
                     break;
                 }
                 case 1: {
-                    Occupation occus_selected = DaoUtil.getInstance(headerView.getContext()).getDaoSession()
+                    Occupation occu = DaoUtil.getInstance(headerView.getContext()).getDaoSession()
                             .getOccupationDao().load("10105");
-                    headerView.frag.getFilter().dataSelect(null, Arrays.asList(occus_selected));
-                    headerView.frag.getFilter_float().dataSelect(null, Arrays.asList(occus_selected));
+                    headerView.frag.getFilter().dataSelect(null, Arrays.asList(occu));
+                    headerView.frag.getFilter_float().dataSelect(null, Arrays.asList(occu));
                     headerView.frag.doRefresh();
                     break;
                 }
                 case 2: {
-                    Occupation occus_selected = DaoUtil.getInstance(headerView.getContext()).getDaoSession()
+                    Occupation occu = DaoUtil.getInstance(headerView.getContext()).getDaoSession()
                             .getOccupationDao().load("10102");
-                    headerView.frag.getFilter().dataSelect(null, Arrays.asList(occus_selected));
-                    headerView.frag.getFilter_float().dataSelect(null, Arrays.asList(occus_selected));
+                    headerView.frag.getFilter().dataSelect(null, Arrays.asList(occu));
+                    headerView.frag.getFilter_float().dataSelect(null, Arrays.asList(occu));
                     headerView.frag.doRefresh();
                     break;
                 }
                 case 3: {
-                    Occupation occus_selected = DaoUtil.getInstance(headerView.getContext()).getDaoSession()
+                    Occupation occu = DaoUtil.getInstance(headerView.getContext()).getDaoSession()
                             .getOccupationDao().load("10101");
-                    headerView.frag.getFilter().dataSelect(null, Arrays.asList(occus_selected));
-                    headerView.frag.getFilter_float().dataSelect(null, Arrays.asList(occus_selected));
+                    headerView.frag.getFilter().dataSelect(null, Arrays.asList(occu));
+                    headerView.frag.getFilter_float().dataSelect(null, Arrays.asList(occu));
                     headerView.frag.doRefresh();
                     break;
                 }
                 case 4: {
-                    Occupation occus_selected = DaoUtil.getInstance(headerView.getContext()).getDaoSession()
+                    Occupation occu = DaoUtil.getInstance(headerView.getContext()).getDaoSession()
                             .getOccupationDao().load("10104");
-                    headerView.frag.getFilter().dataSelect(null, Arrays.asList(occus_selected));
-                    headerView.frag.getFilter_float().dataSelect(null, Arrays.asList(occus_selected));
+                    headerView.frag.getFilter().dataSelect(null, Arrays.asList(occu));
+                    headerView.frag.getFilter_float().dataSelect(null, Arrays.asList(occu));
                     headerView.frag.doRefresh();
                     break;
                 }
                 case 5: {
-                    Occupation occus_selected = DaoUtil.getInstance(headerView.getContext()).getDaoSession()
+                    Occupation occu = DaoUtil.getInstance(headerView.getContext()).getDaoSession()
                             .getOccupationDao().load("10902");
-                    headerView.frag.getFilter().dataSelect(null, Arrays.asList(occus_selected));
-                    headerView.frag.getFilter_float().dataSelect(null, Arrays.asList(occus_selected));
+                    headerView.frag.getFilter().dataSelect(null, Arrays.asList(occu));
+                    headerView.frag.getFilter_float().dataSelect(null, Arrays.asList(occu));
                     headerView.frag.doRefresh();
                     break;
                 }
                 case 6: {
-                    Occupation occus_selected = DaoUtil.getInstance(headerView.getContext()).getDaoSession()
+                    Occupation occu = DaoUtil.getInstance(headerView.getContext()).getDaoSession()
                             .getOccupationDao().load("11006");
-                    headerView.frag.getFilter().dataSelect(null, Arrays.asList(occus_selected));
-                    headerView.frag.getFilter_float().dataSelect(null, Arrays.asList(occus_selected));
+                    headerView.frag.getFilter().dataSelect(null, Arrays.asList(occu));
+                    headerView.frag.getFilter_float().dataSelect(null, Arrays.asList(occu));
                     headerView.frag.doRefresh();
                     break;
                 }
                 case 7: {
-                    Occupation occus_selected = DaoUtil.getInstance(headerView.getContext()).getDaoSession()
+                    Occupation occu = DaoUtil.getInstance(headerView.getContext()).getDaoSession()
                             .getOccupationDao().load("11001");
-                    headerView.frag.getFilter().dataSelect(null, Arrays.asList(occus_selected));
-                    headerView.frag.getFilter_float().dataSelect(null, Arrays.asList(occus_selected));
+                    headerView.frag.getFilter().dataSelect(null, Arrays.asList(occu));
+                    headerView.frag.getFilter_float().dataSelect(null, Arrays.asList(occu));
                     headerView.frag.doRefresh();
                     break;
                 }

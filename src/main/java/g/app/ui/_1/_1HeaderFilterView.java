@@ -128,10 +128,10 @@ public class _1HeaderFilterView extends LinearLayout implements View.OnClickList
 
 	@Override
 	@Deprecated
-	public void onDataSelect(Industry data, List<Occupation> occupations) {
-		dataSelect(data, occupations);
+	public void onDataSelect(Industry industry, List<Occupation> occupations) {
+		dataSelect(industry, occupations);
 		if(other!=null)
-			other.dataSelect(data,occupations);
+			other.dataSelect(industry,occupations);
 		frag.doRefresh();
 	}
 
@@ -167,17 +167,17 @@ public class _1HeaderFilterView extends LinearLayout implements View.OnClickList
 	}
 
     @Override
-    public void onDataSelect(Region data) {
-        dataSelect(data);
+    public void onDataSelect(Region region) {
+        dataSelect(region);
 		if(other!=null)
-			other.dataSelect(data);
+			other.dataSelect(region);
 		frag.doRefresh();
     }
 
-    public void dataSelect(Region data) {
-        // data must not be null.
-        sid_region = data.getId();
-        tv_filter_region.setText(data.getShort_name());
+    public void dataSelect(Region region) {
+        // region must not be null.
+        sid_region = region.getId();
+        tv_filter_region.setText(region.getShort_name());
     }
 
 	@Override

@@ -177,18 +177,18 @@ public class MsgFragment extends MyBaseFRAG {
         }
 
         @Override
-        public void onFailure(String exception) {
+        public void onFailure(String msg) {
             // A failed load-more keeps the rows already shown, puts the error in the footer and
             // steps the page back so a retry asks for the same page. A failed refresh clears the
             // list and shows the error state instead.
             if (isLoadMore) {
                 mPageNum--;
-                super.onFailure(exception);
-                load_more_container.loadMoreError(0, exception);
+                super.onFailure(msg);
+                load_more_container.loadMoreError(0, msg);
             } else {
                 adapter.setDatas(null);
                 adapter.notifyDataSetChanged();
-                GUtils.setDefaultPTRError(ptr_refresh, exception, exception);
+                GUtils.setDefaultPTRError(ptr_refresh, msg, msg);
             }
         }
     }

@@ -88,7 +88,7 @@ public class MyDynamicListACT extends BindACT<Act4DynamicListBinding> implements
         this.load_more_container.setLoadMoreUIHandler(footerView);
         this.load_more_container.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
-            public void onLoadMore(LoadMoreContainer frame) {
+            public void onLoadMore(LoadMoreContainer container) {
                 onRefresh(true, false);
             }
         });

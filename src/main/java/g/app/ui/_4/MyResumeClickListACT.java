@@ -87,7 +87,7 @@ public class MyResumeClickListACT extends BindACT<Act4ResumeClickListBinding> {
         this.load_more_container.setLoadMoreUIHandler(footerView);
         this.load_more_container.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
-            public void onLoadMore(LoadMoreContainer frame) {
+            public void onLoadMore(LoadMoreContainer container) {
                 onRefresh(true, false);
             }
         });

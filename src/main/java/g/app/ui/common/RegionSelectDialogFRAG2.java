@@ -286,13 +286,13 @@ public class RegionSelectDialogFRAG2 extends GDialogFragment implements View.OnC
         }
 
         @Override
-        public void showData(int position, GSimpleAdapter<Region> insideAdapter) {
-            DataSelectListView.InsideAdapter<Region> adapterEx = ((DataSelectListView.InsideAdapter<Region>) insideAdapter);
+        public void showData(int position, GSimpleAdapter<Region> adapter) {
+            DataSelectListView.InsideAdapter<Region> insideAdapter = ((DataSelectListView.InsideAdapter<Region>) adapter);
             // Set on every bind, since a reused row view would otherwise keep the position of the
             // row it showed before.
             cb_item.setTag(position);
-            cb_item.setChecked(adapterEx.isSelected(position));
-            cb_item.setText(insideAdapter.getDatas().get(position).getShort_name());
+            cb_item.setChecked(insideAdapter.isSelected(position));
+            cb_item.setText(adapter.getDatas().get(position).getShort_name());
         }
 
         /**
@@ -331,11 +331,11 @@ public class RegionSelectDialogFRAG2 extends GDialogFragment implements View.OnC
         }
 
         @Override
-        public void showData(int position, GSimpleAdapter<Region> insideAdapter) {
-            DataSelectListView.InsideAdapter<Region> adapterEx = ((DataSelectListView.InsideAdapter<Region>) insideAdapter);
+        public void showData(int position, GSimpleAdapter<Region> adapter) {
+            DataSelectListView.InsideAdapter<Region> insideAdapter = ((DataSelectListView.InsideAdapter<Region>) adapter);
             cb_item.setTag(position);
-            cb_item.setChecked(adapterEx.isSelected(position));
-            cb_item.setText(insideAdapter.getDatas().get(position).getShort_name());
+            cb_item.setChecked(insideAdapter.isSelected(position));
+            cb_item.setText(adapter.getDatas().get(position).getShort_name());
         }
 
         @Deprecated
@@ -371,11 +371,11 @@ public class RegionSelectDialogFRAG2 extends GDialogFragment implements View.OnC
         }
 
         @Override
-        public void showData(int position, GSimpleAdapter<Region> insideAdapter) {
-            DataSelectListView.InsideAdapter<Region> adapterEx = ((DataSelectListView.InsideAdapter<Region>) insideAdapter);
+        public void showData(int position, GSimpleAdapter<Region> adapter) {
+            DataSelectListView.InsideAdapter<Region> insideAdapter = ((DataSelectListView.InsideAdapter<Region>) adapter);
             cb_item.setTag(position);
-            cb_item.setChecked(adapterEx.isSelected(position));
-            cb_item.setText(insideAdapter.getDatas().get(position).getShort_name());
+            cb_item.setChecked(insideAdapter.isSelected(position));
+            cb_item.setText(adapter.getDatas().get(position).getShort_name());
         }
 
         @Deprecated

@@ -140,17 +140,17 @@ public class DataSelectListView extends AddListView {
 		private Map<Integer, Boolean> isSelectedMap = new LinkedHashMap<Integer, Boolean>();
 		private onItemClickListener onItemClickListener;
 		private OnShowListener onShowListener;
-		private  DataSelectListView context;
+		private  DataSelectListView listView;
 
-		public InsideAdapter(DataSelectListView context) {
+		public InsideAdapter(DataSelectListView listView) {
 			super();
-			this.context = context;
+			this.listView = listView;
 			setViewHolderClass(this,DefaultViewHolder.class);
 		}
 
-		public InsideAdapter(DataSelectListView context, Class<?> viewHolderClass ) {
+		public InsideAdapter(DataSelectListView listView, Class<?> viewHolderClass ) {
 			super();
-			this.context = context;
+			this.listView = listView;
 			setViewHolderClass(this,viewHolderClass);
 		}
 
@@ -285,7 +285,7 @@ public class DataSelectListView extends AddListView {
 
 		
 		public DataSelectListView getContext() {
-			return context;
+			return listView;
 		}
 	}
 

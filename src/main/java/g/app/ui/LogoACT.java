@@ -75,7 +75,7 @@ public class LogoACT extends AppCompatActivity {
         sc = new SCache(this);
         // Defaults to true, so the dialog shows until the user taps agree. It stays pending after
         // a decline or a kill.
-        Boolean isFirstUse = sc.getBoolean("app_is_first_use", true);
+        boolean isFirstUse = sc.getBoolean("app_is_first_use", true);
         if (isFirstUse) {
             showPrivacyDialog();
         } else {

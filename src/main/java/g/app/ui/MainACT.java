@@ -77,9 +77,7 @@ public class MainACT extends BindACT<ActMainBinding> implements ViewPager.OnPage
             // Each page gets its own index under "DATA". Its id is the index and its title is the
             // index as a string.
             args.putSerializable("DATA", i);
-            GFragmentPagerAdapter.GFragmentPageInfo data = new GFragmentPagerAdapter.GFragmentPageInfo(i, i + "",
-                    FRAGS[i], args);
-            datas.add(data);
+            datas.add(new GFragmentPagerAdapter.GFragmentPageInfo(i, i + "", FRAGS[i], args));
         }
         adapter.setDatas(datas);
         adapter.notifyDataSetChanged();

@@ -106,7 +106,6 @@ public class MsgFragment extends MyBaseFRAG {
         lv_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                int headerSize = lv_list.getHeaderViewsCount();
             }
         });
 

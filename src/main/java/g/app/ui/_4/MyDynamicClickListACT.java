@@ -113,8 +113,6 @@ public class MyDynamicClickListACT extends BindACT<Act4DynamicClickListBinding> 
 		this.lv_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				if (position - MyDynamicClickListACT.this.lv_list.getHeaderViewsCount() < 0)
-					return;
 			}
 		});
 

@@ -58,9 +58,8 @@ public class MyDynamicListADPT extends GSimpleAdapter<DynamicBean.DataBean> {
 
         @Override
         public View createView(LayoutInflater inflater, GSimpleAdapter adapter) {
-            MyDynamicListADPT newAdapter = (MyDynamicListADPT)adapter;
             // Read once per inflated row; recycled rows keep the listener they were created with.
-            this.onNextButtonClickListener = newAdapter.getOnNextButtonClickListener();
+            this.onNextButtonClickListener = ((MyDynamicListADPT) adapter).getOnNextButtonClickListener();
             View convertView = inflater.inflate(R.layout.adpt_list_my_dynamic, null);
             this.tv_top_line = convertView.findViewById(R.id.tv_top_line);
             this.tv_status = convertView.findViewById(R.id.tv_status);

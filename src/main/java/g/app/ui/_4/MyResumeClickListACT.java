@@ -100,7 +100,6 @@ public class MyResumeClickListACT extends BindACT<Act4ResumeClickListBinding> {
         this.lv_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                position -= MyResumeClickListACT.this.lv_list.getHeaderViewsCount();
             }
         });
 

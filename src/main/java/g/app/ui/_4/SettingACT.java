@@ -1,6 +1,5 @@
 package g.app.ui._4;
 
-import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,8 +55,7 @@ public class SettingACT extends MyBaseACT implements View.OnClickListener {
         tv_version.setText(getResources().getText(R.string.txt_login_version_name) + "V" + T.getVersionName(this, "1.0"));
 
         bt_logout = findViewById(R.id.bt_logout);
-        ColorStateList csl = T.getColorStateList(c_black, c_theme, c_black, c_black);
-        bt_logout.setTextColor(csl);
+        bt_logout.setTextColor(T.getColorStateList(c_black, c_theme, c_black, c_black));
         bt_logout.setOnClickListener(this);
 
         mmv_1 = findViewById(R.id.mmv_1);

@@ -77,9 +77,8 @@ public class RegionSelectDialogFRAG3 extends GDialogFragment implements View.OnC
      * init id selects nothing, so the "all regions" entry with id "" is never matched here.
      */
     public List<Region> initDatasRegion(List<Region> datas) {
-        List<Region> datas_init = datas;
-        for (int i = 0; i < datas_init.size(); i++) {
-            Region data = datas_init.get(i);
+        for (int i = 0; i < datas.size(); i++) {
+            Region data = datas.get(i);
             if (!T.isEmpty(region_id_1_init)
                     && region_id_1_init.equals(data.getId())) {
                 //selected
@@ -91,7 +90,7 @@ public class RegionSelectDialogFRAG3 extends GDialogFragment implements View.OnC
                 data.setSelected(false);
             }
         }
-        return datas_init;
+        return datas;
     }
 
     /**
@@ -100,9 +99,8 @@ public class RegionSelectDialogFRAG3 extends GDialogFragment implements View.OnC
      * This runs once per province, so selectedRegions accumulates across calls.
      */
     public List<Region> initDatasSubRegions(List<Region> datas) {
-        List<Region> datas_init = datas;
-        for (int i = 0; i < datas_init.size(); i++) {
-            Region data = datas_init.get(i);
+        for (int i = 0; i < datas.size(); i++) {
+            Region data = datas.get(i);
             if (!T.isEmpty(region_ids_init)
                     && GUtils.contains(region_ids_init, data.getId())) {
                 //selected
@@ -113,7 +111,7 @@ public class RegionSelectDialogFRAG3 extends GDialogFragment implements View.OnC
                 data.setSelected(false);
             }
         }
-        return datas_init;
+        return datas;
     }
 
 

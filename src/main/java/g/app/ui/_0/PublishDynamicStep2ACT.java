@@ -112,7 +112,8 @@ public class PublishDynamicStep2ACT extends MyBaseLocCheckPermissionsACT<Act0Pub
             protected void onDoSuccess(BaseBean bean) {
                 dismissLoading();
                 T.showToast(context,"发布成功",true);
-                // RESULT_OK tells the caller a dynamic was published.
+                // No screen reads this result: step 1 opens this screen with startActivity and
+                // closes.
                 setResult(RESULT_OK);
                 finish();
             }

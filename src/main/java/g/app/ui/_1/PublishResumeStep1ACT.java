@@ -39,8 +39,7 @@ public class PublishResumeStep1ACT extends MyBaseLocCheckPermissionsACT<Act1Publ
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         upload = new ResumeUP();
-        // The phone is prefilled from the login data only when it is empty, so a number already on
-        // the bean is kept.
+        // The new bean has no phone yet, so it is prefilled from the login data.
         if (T.isEmpty(upload.getLink_phone())) upload.link_phone(L.getLoginData(this).getSafe_phone());
         bind.mmvLinkPhone.setInfo(upload.link_phone());
 
@@ -89,8 +88,7 @@ public class PublishResumeStep1ACT extends MyBaseLocCheckPermissionsACT<Act1Publ
             protected void onDoSuccess(BaseBean obj) {
                 dismissLoading();
                 T.showToast(context, "发布成功", true);
-                // The result is set before finishing so the caller sees RESULT_OK. Step 2 starts
-                // first so it replaces this screen.
+                // Step 2 starts first so it replaces this screen; no screen reads the result.
                 startActivity(new Intent(PublishResumeStep1ACT.this, PublishResumeStep2ACT.class));
                 setResult(RESULT_OK);
                 finish();

@@ -50,7 +50,7 @@ import java.util.List;
 
 /**
  * Feed that mixes the user's own posts (dynamics) with resume rows, paged by mPageNum and filtered
- * by the header filter view. Page 1 replaces the list and later pages append to it.
+ * by the header filter view. A refresh replaces the list and a load-more appends to it.
  */
 public class _1FRAG extends MyBaseFRAG {
     private int mPageNum = 1;
